@@ -11,7 +11,7 @@ import java.util.Date;
  * a field or changing its type changes the stored schema, so existing databases then need a Realm
  * migration. Serializable lets an instance be passed around as a java.io-serialized value.
  */
-public class Conference extends RealmObject implements Serializable {
+public class Conference extends RealmObject implements Serializable, io.realm.ConferenceRealmProxyInterface {
     /**
      * Primary key: at most one stored Conference per id. Realm's copyToRealmOrUpdate replaces the
      * row with the same id, while plain copyToRealm throws on a duplicate. A fresh instance holds
@@ -559,5 +559,397 @@ public class Conference extends RealmObject implements Serializable {
         sb.append(", deleted=").append(isDeleted());
         sb.append('}');
         return sb.toString();
+    }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(int value) {
+        id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    public String realmGet$nameshort() {
+        return nameshort;
+    }
+
+    public void realmSet$nameshort(String value) {
+        nameshort = value;
+    }
+
+    public String realmGet$location() {
+        return location;
+    }
+
+    public void realmSet$location(String value) {
+        location = value;
+    }
+
+    public String realmGet$location_lat() {
+        return location_lat;
+    }
+
+    public void realmSet$location_lat(String value) {
+        location_lat = value;
+    }
+
+    public String realmGet$location_long() {
+        return location_long;
+    }
+
+    public void realmSet$location_long(String value) {
+        location_long = value;
+    }
+
+    public String realmGet$location_address() {
+        return location_address;
+    }
+
+    public void realmSet$location_address(String value) {
+        location_address = value;
+    }
+
+    public String realmGet$active() {
+        return active;
+    }
+
+    public void realmSet$active(String value) {
+        active = value;
+    }
+
+    public String realmGet$start_date() {
+        return start_date;
+    }
+
+    public void realmSet$start_date(String value) {
+        start_date = value;
+    }
+
+    public String realmGet$end_date() {
+        return end_date;
+    }
+
+    public void realmSet$end_date(String value) {
+        end_date = value;
+    }
+
+    public Date realmGet$created() {
+        return created;
+    }
+
+    public void realmSet$created(Date value) {
+        created = value;
+    }
+
+    public Date realmGet$updated() {
+        return updated;
+    }
+
+    public void realmSet$updated(Date value) {
+        updated = value;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public void realmSet$description(String value) {
+        description = value;
+    }
+
+    public String realmGet$mobile_survey() {
+        return mobile_survey;
+    }
+
+    public void realmSet$mobile_survey(String value) {
+        mobile_survey = value;
+    }
+
+    public String realmGet$appstore_url() {
+        return appstore_url;
+    }
+
+    public void realmSet$appstore_url(String value) {
+        appstore_url = value;
+    }
+
+    public String realmGet$marketplace_url() {
+        return marketplace_url;
+    }
+
+    public void realmSet$marketplace_url(String value) {
+        marketplace_url = value;
+    }
+
+    public String realmGet$playstore_url() {
+        return playstore_url;
+    }
+
+    public void realmSet$playstore_url(String value) {
+        playstore_url = value;
+    }
+
+    public String realmGet$ga_webapp_code() {
+        return ga_webapp_code;
+    }
+
+    public void realmSet$ga_webapp_code(String value) {
+        ga_webapp_code = value;
+    }
+
+    public String realmGet$ga_android_code() {
+        return ga_android_code;
+    }
+
+    public void realmSet$ga_android_code(String value) {
+        ga_android_code = value;
+    }
+
+    public String realmGet$ga_ios_code() {
+        return ga_ios_code;
+    }
+
+    public void realmSet$ga_ios_code(String value) {
+        ga_ios_code = value;
+    }
+
+    public String realmGet$lead() {
+        return lead;
+    }
+
+    public void realmSet$lead(String value) {
+        lead = value;
+    }
+
+    public String realmGet$email() {
+        return email;
+    }
+
+    public void realmSet$email(String value) {
+        email = value;
+    }
+
+    public String realmGet$imageurl_w640() {
+        return imageurl_w640;
+    }
+
+    public void realmSet$imageurl_w640(String value) {
+        imageurl_w640 = value;
+    }
+
+    public String realmGet$imageurl_w320() {
+        return imageurl_w320;
+    }
+
+    public void realmSet$imageurl_w320(String value) {
+        imageurl_w320 = value;
+    }
+
+    public String realmGet$imageurl_640x210() {
+        return imageurl_640x210;
+    }
+
+    public void realmSet$imageurl_640x210(String value) {
+        imageurl_640x210 = value;
+    }
+
+    public String realmGet$imageurl_540x210() {
+        return imageurl_540x210;
+    }
+
+    public void realmSet$imageurl_540x210(String value) {
+        imageurl_540x210 = value;
+    }
+
+    public String realmGet$imageurl_320x105() {
+        return imageurl_320x105;
+    }
+
+    public void realmSet$imageurl_320x105(String value) {
+        imageurl_320x105 = value;
+    }
+
+    public String realmGet$imageurl_270x105() {
+        return imageurl_270x105;
+    }
+
+    public void realmSet$imageurl_270x105(String value) {
+        imageurl_270x105 = value;
+    }
+
+    public String realmGet$imageurl_icon_favico() {
+        return imageurl_icon_favico;
+    }
+
+    public void realmSet$imageurl_icon_favico(String value) {
+        imageurl_icon_favico = value;
+    }
+
+    public String realmGet$imageurl_icon_57x57() {
+        return imageurl_icon_57x57;
+    }
+
+    public void realmSet$imageurl_icon_57x57(String value) {
+        imageurl_icon_57x57 = value;
+    }
+
+    public String realmGet$imageurl_icon_72x72() {
+        return imageurl_icon_72x72;
+    }
+
+    public void realmSet$imageurl_icon_72x72(String value) {
+        imageurl_icon_72x72 = value;
+    }
+
+    public String realmGet$imageurl_icon_76x76() {
+        return imageurl_icon_76x76;
+    }
+
+    public void realmSet$imageurl_icon_76x76(String value) {
+        imageurl_icon_76x76 = value;
+    }
+
+    public String realmGet$imageurl_icon_114x114() {
+        return imageurl_icon_114x114;
+    }
+
+    public void realmSet$imageurl_icon_114x114(String value) {
+        imageurl_icon_114x114 = value;
+    }
+
+    public String realmGet$imageurl_icon_120x120() {
+        return imageurl_icon_120x120;
+    }
+
+    public void realmSet$imageurl_icon_120x120(String value) {
+        imageurl_icon_120x120 = value;
+    }
+
+    public String realmGet$imageurl_icon_144x144() {
+        return imageurl_icon_144x144;
+    }
+
+    public void realmSet$imageurl_icon_144x144(String value) {
+        imageurl_icon_144x144 = value;
+    }
+
+    public String realmGet$imageurl_icon_152x152() {
+        return imageurl_icon_152x152;
+    }
+
+    public void realmSet$imageurl_icon_152x152(String value) {
+        imageurl_icon_152x152 = value;
+    }
+
+    public String realmGet$imageurl_icon_orig() {
+        return imageurl_icon_orig;
+    }
+
+    public void realmSet$imageurl_icon_orig(String value) {
+        imageurl_icon_orig = value;
+    }
+
+    public String realmGet$url() {
+        return url;
+    }
+
+    public void realmSet$url(String value) {
+        url = value;
+    }
+
+    public String realmGet$organizer_url() {
+        return organizer_url;
+    }
+
+    public void realmSet$organizer_url(String value) {
+        organizer_url = value;
+    }
+
+    public String realmGet$organizer_name() {
+        return organizer_name;
+    }
+
+    public void realmSet$organizer_name(String value) {
+        organizer_name = value;
+    }
+
+    public String realmGet$account_id() {
+        return account_id;
+    }
+
+    public void realmSet$account_id(String value) {
+        account_id = value;
+    }
+
+    public int realmGet$quiz_enabled() {
+        return quiz_enabled;
+    }
+
+    public void realmSet$quiz_enabled(int value) {
+        quiz_enabled = value;
+    }
+
+    public String realmGet$mobile_quiz_name() {
+        return mobile_quiz_name;
+    }
+
+    public void realmSet$mobile_quiz_name(String value) {
+        mobile_quiz_name = value;
+    }
+
+    public String realmGet$mobile_mainmenu_name() {
+        return mobile_mainmenu_name;
+    }
+
+    public void realmSet$mobile_mainmenu_name(String value) {
+        mobile_mainmenu_name = value;
+    }
+
+    public String realmGet$mobile_webviewmenu_name() {
+        return mobile_webviewmenu_name;
+    }
+
+    public void realmSet$mobile_webviewmenu_name(String value) {
+        mobile_webviewmenu_name = value;
+    }
+
+    public String realmGet$mobile_menu_login() {
+        return mobile_menu_login;
+    }
+
+    public void realmSet$mobile_menu_login(String value) {
+        mobile_menu_login = value;
+    }
+
+    public String realmGet$mobile_menu_professionalsarena() {
+        return mobile_menu_professionalsarena;
+    }
+
+    public void realmSet$mobile_menu_professionalsarena(String value) {
+        mobile_menu_professionalsarena = value;
+    }
+
+    public String realmGet$image() {
+        return image;
+    }
+
+    public void realmSet$image(String value) {
+        image = value;
+    }
+
+    public boolean realmGet$isDeleted() {
+        return isDeleted;
+    }
+
+    public void realmSet$isDeleted(boolean value) {
+        isDeleted = value;
     }
 }

@@ -17,7 +17,7 @@ import java.io.Serializable;
 /**
  * Realm-stored menu entry whose images are held as Base64 text and decoded only when requested.
  */
-public class Menu extends RealmObject implements Serializable {
+public class Menu extends RealmObject implements Serializable, io.realm.MenuRealmProxyInterface {
     @PrimaryKey
     public int id;
 
@@ -152,5 +152,93 @@ public class Menu extends RealmObject implements Serializable {
 
     public void setIsProtected(int isProtected) {
         this.isProtected = isProtected;
+    }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(int value) {
+        id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    public String realmGet$alt_name() {
+        return alt_name;
+    }
+
+    public void realmSet$alt_name(String value) {
+        alt_name = value;
+    }
+
+    public int realmGet$ord() {
+        return ord;
+    }
+
+    public void realmSet$ord(int value) {
+        ord = value;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
+
+    public void realmSet$type(String value) {
+        type = value;
+    }
+
+    public String realmGet$image() {
+        return image;
+    }
+
+    public void realmSet$image(String value) {
+        image = value;
+    }
+
+    public String realmGet$image_active() {
+        return image_active;
+    }
+
+    public void realmSet$image_active(String value) {
+        image_active = value;
+    }
+
+    public String realmGet$image_version() {
+        return image_version;
+    }
+
+    public void realmSet$image_version(String value) {
+        image_version = value;
+    }
+
+    public String realmGet$image_version_active() {
+        return image_version_active;
+    }
+
+    public void realmSet$image_version_active(String value) {
+        image_version_active = value;
+    }
+
+    public String realmGet$parameters() {
+        return parameters;
+    }
+
+    public void realmSet$parameters(String value) {
+        parameters = value;
+    }
+
+    public int realmGet$isProtected() {
+        return isProtected;
+    }
+
+    public void realmSet$isProtected(int value) {
+        isProtected = value;
     }
 }

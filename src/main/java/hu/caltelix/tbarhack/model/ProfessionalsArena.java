@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Realm-stored arena with its list of Times. id is the primary key and must be unique among stored
  * arenas.
  */
-public class ProfessionalsArena extends RealmObject implements Serializable {
+public class ProfessionalsArena extends RealmObject implements Serializable, io.realm.ProfessionalsArenaRealmProxyInterface {
     @PrimaryKey
     public int id;
     public int arena_id;
@@ -87,5 +87,53 @@ public class ProfessionalsArena extends RealmObject implements Serializable {
         sb.append(", deleted=").append(isDeleted());
         sb.append('}');
         return sb.toString();
+    }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(int value) {
+        id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    public int realmGet$arena_id() {
+        return arena_id;
+    }
+
+    public void realmSet$arena_id(int value) {
+        arena_id = value;
+    }
+
+    public int realmGet$ord() {
+        return ord;
+    }
+
+    public void realmSet$ord(int value) {
+        ord = value;
+    }
+
+    public boolean realmGet$isDeleted() {
+        return isDeleted;
+    }
+
+    public void realmSet$isDeleted(boolean value) {
+        isDeleted = value;
+    }
+
+    public RealmList<Times> realmGet$times() {
+        return times;
+    }
+
+    public void realmSet$times(RealmList<Times> value) {
+        times = value;
     }
 }

@@ -17,7 +17,7 @@ import java.util.TimeZone;
  * Realm-stored programme item. id is the primary key and must be unique. Favourite, rating and the
  * sync flags are kept alongside the received fields.
  */
-public class Program extends RealmObject implements Serializable {
+public class Program extends RealmObject implements Serializable, io.realm.ProgramRealmProxyInterface {
     /**
      * Changing this value makes previously serialized Program instances fail to deserialize with
      * InvalidClassException.
@@ -336,7 +336,6 @@ public class Program extends RealmObject implements Serializable {
         total.add(Calendar.HOUR_OF_DAY, startCalendar.get(Calendar.HOUR_OF_DAY));
         total.add(Calendar.MINUTE, startCalendar.get(Calendar.MINUTE));
         total.add(Calendar.SECOND, startCalendar.get(Calendar.SECOND));
-        total.add(Calendar.DATE, startCalendar.get(Calendar.DATE));
         return total;
     }
 
@@ -351,7 +350,6 @@ public class Program extends RealmObject implements Serializable {
         total.add(Calendar.HOUR_OF_DAY, endCalendar.get(Calendar.HOUR_OF_DAY));
         total.add(Calendar.MINUTE, endCalendar.get(Calendar.MINUTE));
         total.add(Calendar.SECOND, endCalendar.get(Calendar.SECOND));
-        total.add(Calendar.DATE, endCalendar.get(Calendar.DATE));
         return total;
     }
 
@@ -399,5 +397,245 @@ public class Program extends RealmObject implements Serializable {
         sb.append(", time='").append(getTime()).append('\'');
         sb.append('}');
         return sb.toString();
+    }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(int value) {
+        id = value;
+    }
+
+    public int realmGet$event_id() {
+        return event_id;
+    }
+
+    public void realmSet$event_id(int value) {
+        event_id = value;
+    }
+
+    public int realmGet$day_id() {
+        return day_id;
+    }
+
+    public void realmSet$day_id(int value) {
+        day_id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    public boolean realmGet$isFavourite() {
+        return isFavourite;
+    }
+
+    public void realmSet$isFavourite(boolean value) {
+        isFavourite = value;
+    }
+
+    public boolean realmGet$isFavouriteSynced() {
+        return isFavouriteSynced;
+    }
+
+    public void realmSet$isFavouriteSynced(boolean value) {
+        isFavouriteSynced = value;
+    }
+
+    public boolean realmGet$isRatingSynced() {
+        return isRatingSynced;
+    }
+
+    public void realmSet$isRatingSynced(boolean value) {
+        isRatingSynced = value;
+    }
+
+    public boolean realmGet$isQuestionSynced() {
+        return isQuestionSynced;
+    }
+
+    public void realmSet$isQuestionSynced(boolean value) {
+        isQuestionSynced = value;
+    }
+
+    public int realmGet$rating() {
+        return rating;
+    }
+
+    public void realmSet$rating(int value) {
+        rating = value;
+    }
+
+    public Date realmGet$start_date() {
+        return start_date;
+    }
+
+    public void realmSet$start_date(Date value) {
+        start_date = value;
+    }
+
+    public int realmGet$room_id() {
+        return room_id;
+    }
+
+    public void realmSet$room_id(int value) {
+        room_id = value;
+    }
+
+    public Date realmGet$end_date() {
+        return end_date;
+    }
+
+    public void realmSet$end_date(Date value) {
+        end_date = value;
+    }
+
+    public RealmList<Question> realmGet$questions() {
+        return questions;
+    }
+
+    public void realmSet$questions(RealmList<Question> value) {
+        questions = value;
+    }
+
+    public String realmGet$questions_enable() {
+        return questions_enable;
+    }
+
+    public void realmSet$questions_enable(String value) {
+        questions_enable = value;
+    }
+
+    public String realmGet$type_id() {
+        return type_id;
+    }
+
+    public void realmSet$type_id(String value) {
+        type_id = value;
+    }
+
+    public String realmGet$section_id() {
+        return section_id;
+    }
+
+    public void realmSet$section_id(String value) {
+        section_id = value;
+    }
+
+    public String realmGet$url() {
+        return url;
+    }
+
+    public void realmSet$url(String value) {
+        url = value;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public void realmSet$description(String value) {
+        description = value;
+    }
+
+    public int realmGet$languagecode_id() {
+        return languagecode_id;
+    }
+
+    public void realmSet$languagecode_id(int value) {
+        languagecode_id = value;
+    }
+
+    public String realmGet$max_head_count() {
+        return max_head_count;
+    }
+
+    public void realmSet$max_head_count(String value) {
+        max_head_count = value;
+    }
+
+    public int realmGet$parent_id() {
+        return parent_id;
+    }
+
+    public void realmSet$parent_id(int value) {
+        parent_id = value;
+    }
+
+    public String realmGet$is_promoted() {
+        return is_promoted;
+    }
+
+    public void realmSet$is_promoted(String value) {
+        is_promoted = value;
+    }
+
+    public String realmGet$seconds_shifted() {
+        return seconds_shifted;
+    }
+
+    public void realmSet$seconds_shifted(String value) {
+        seconds_shifted = value;
+    }
+
+    public int realmGet$mobilesection_id() {
+        return mobilesection_id;
+    }
+
+    public void realmSet$mobilesection_id(int value) {
+        mobilesection_id = value;
+    }
+
+    public String realmGet$status() {
+        return status;
+    }
+
+    public void realmSet$status(String value) {
+        status = value;
+    }
+
+    public String realmGet$program_type_id() {
+        return program_type_id;
+    }
+
+    public void realmSet$program_type_id(String value) {
+        program_type_id = value;
+    }
+
+    public int realmGet$group_id() {
+        return group_id;
+    }
+
+    public void realmSet$group_id(int value) {
+        group_id = value;
+    }
+
+    public int realmGet$visibility() {
+        return visibility;
+    }
+
+    public void realmSet$visibility(int value) {
+        visibility = value;
+    }
+
+    public RealmList<Download> realmGet$downloads() {
+        return downloads;
+    }
+
+    public void realmSet$downloads(RealmList<Download> value) {
+        downloads = value;
+    }
+
+    public boolean realmGet$isDeleted() {
+        return isDeleted;
+    }
+
+    public void realmSet$isDeleted(boolean value) {
+        isDeleted = value;
     }
 }

@@ -12,7 +12,7 @@ import java.util.TimeZone;
  * Realm-stored booking time slot; Serializable so it can be put into an Intent or Bundle as an
  * extra.
  */
-public class Times extends RealmObject implements Serializable {
+public class Times extends RealmObject implements Serializable, io.realm.TimesRealmProxyInterface {
 
     /**
      * Realm primary key, so each stored slot needs a distinct id.
@@ -143,5 +143,85 @@ public class Times extends RealmObject implements Serializable {
         sb.append(", dayCalendar=").append(getDayCalendar());
         sb.append('}');
         return sb.toString();
+    }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(int value) {
+        id = value;
+    }
+
+    public int realmGet$times_id() {
+        return times_id;
+    }
+
+    public void realmSet$times_id(int value) {
+        times_id = value;
+    }
+
+    public boolean realmGet$reserved() {
+        return reserved;
+    }
+
+    public void realmSet$reserved(boolean value) {
+        reserved = value;
+    }
+
+    public int realmGet$program_id() {
+        return program_id;
+    }
+
+    public void realmSet$program_id(int value) {
+        program_id = value;
+    }
+
+    public int realmGet$pfsarena_topic_id() {
+        return pfsarena_topic_id;
+    }
+
+    public void realmSet$pfsarena_topic_id(int value) {
+        pfsarena_topic_id = value;
+    }
+
+    public Date realmGet$start() {
+        return start;
+    }
+
+    public void realmSet$start(Date value) {
+        start = value;
+    }
+
+    public int realmGet$mobileuser_id() {
+        return mobileuser_id;
+    }
+
+    public void realmSet$mobileuser_id(int value) {
+        mobileuser_id = value;
+    }
+
+    public Date realmGet$end() {
+        return end;
+    }
+
+    public void realmSet$end(Date value) {
+        end = value;
+    }
+
+    public Date realmGet$updated() {
+        return updated;
+    }
+
+    public void realmSet$updated(Date value) {
+        updated = value;
+    }
+
+    public boolean realmGet$isDeleted() {
+        return isDeleted;
+    }
+
+    public void realmSet$isDeleted(boolean value) {
+        isDeleted = value;
     }
 }

@@ -76,29 +76,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Cal
                 // Kept in a field because the success and failure handlers dismiss it; those
                 // handlers assume a login click created it.
                 mProgressDialog = ProgressDialog.show(getContext(), getResources().getString(R.string.login_lin), getResources().getString(R.string.answer_wait));
-                // This callback forwards failures to the fragment's failure(), which shows the
-                // error toast and closes the dialog.
-                Callback<LoginResponse> callback = new Callback<LoginResponse>() {
-                    @Override
-                    public void success(LoginResponse loginResponse, Response response) {
-
-                        if (loginResponse.isSuccess()) {
-                            Log.d(TAG, "login success");
-                            mProgressDialog.dismiss();
-                            if (!loginResponse.isSuccess()) {
-                                Log.d(TAG, "login failed");
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void failure(RetrofitError error) {
-                        LoginFragment.this.failure(error);
-                    }
-                };
+                // The fragment itself is the callback: success() stores "mobileuser_id" or shows
+                // the login error, failure() shows the error; both close the dialog.
                 // The request is asynchronous; the keyboard is hidden right after it is sent,
                 // without waiting for the result.
-                RestApiController.getInstance().login(etEmail.getText().toString(), etPassword.getText().toString(), callback);
+                RestApiController.getInstance().login(etEmail.getText().toString(), etPassword.getText().toString(), this);
 
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(
                         Context.INPUT_METHOD_SERVICE);

@@ -1,0 +1,52 @@
+package hu.caltelix.tbarhack.model;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import java.io.Serializable;
+
+/**
+ * Realm-stored sponsor category.
+ */
+public class SponsorType extends RealmObject implements Serializable, io.realm.SponsorTypeRealmProxyInterface {
+    @PrimaryKey
+    public int id;
+    public String name;
+    public int order;
+    public boolean isDeleted;
+
+    public SponsorType() {
+    }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(int value) {
+        id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    public int realmGet$order() {
+        return order;
+    }
+
+    public void realmSet$order(int value) {
+        order = value;
+    }
+
+    public boolean realmGet$isDeleted() {
+        return isDeleted;
+    }
+
+    public void realmSet$isDeleted(boolean value) {
+        isDeleted = value;
+    }
+}

@@ -1,0 +1,9 @@
+package hu.caltelix.tbarhack.ui;
+
+/**
+ * Shows an exhibitor's image full screen with its name. ExhibitorActivity passes the same extras,
+ * "name" (the CharSequence of its name view) and "url", as the speaker's image screen reads, so
+ * this is that screen under its own name.
+ */
+public class ExhibitorImageActivity extends ExpertProfileImageActivity {
+}

@@ -1,0 +1,51 @@
+package hu.caltelix.tbarhack.ui;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import hu.caltelix.tbarhack.AppHost;
+import hu.caltelix.tbarhack.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.reset();
+        AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void splashReachesMainActivityWithTheMenuOfTheServer() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.runStartedServices();
+
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        AppHost.runStartedServices();
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ListView drawer = (ListView) main.findViewById(R.id.main_drawer_listView);
+        assertTrue(drawer.getAdapter().getCount() >= 10);
+    }
+}
