@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
+import hu.caltelix.tbarhack.bl.NotificationManager;
 import hu.caltelix.tbarhack.bl.PrefManager;
 import hu.caltelix.tbarhack.server.ConferenceServer;
 import hu.caltelix.tbarhack.ui.SplashActivity;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -37,7 +39,10 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Empties the store and forgets the cached preferences and the splash's once-run flag. */
+    /**
+     * Empties the store and forgets the cached preferences, the alarm scheduler, the event bus with
+     * the subscribers of earlier tests, and the splash's once-run flag.
+     */
     public static void reset() throws Exception {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
@@ -46,6 +51,13 @@ public final class AppHost {
         Field prefs = PrefManager.class.getDeclaredField("mInstance");
         prefs.setAccessible(true);
         prefs.set(null, null);
+        // the alarm scheduler keeps the context of its first caller, an earlier test's activity
+        Field alarms = NotificationManager.class.getDeclaredField("mInstance");
+        alarms.setAccessible(true);
+        alarms.set(null, null);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         SplashActivity.setOnceRun(true);
     }
 

@@ -28,7 +28,8 @@
  *
  * Data file conventions: a text given as {"hu": "...", "en": "..."} is answered in the asked
  * language; "@<days> HH:mm:ss" (or "@<days>") is a date relative to the day the server is built
- * (yesterday is -1), "@now" is the time of the answer, and "{base}" is this server's URL.
+ * (yesterday is -1), "@+<hours>h" is that many hours after the server is built, "@now" is the
+ * time of the answer, and "{base}" is this server's URL.
  */
 package hu.caltelix.tbarhack.server;
 
@@ -83,6 +84,7 @@ public class ConferenceServer {
             "professionalsarena_topics", "locations", "quizes", "licititems"));
 
     private static final Pattern RELATIVE_DATE = Pattern.compile("@(-?\\d+)( \\d{2}:\\d{2}:\\d{2})?");
+    private static final Pattern HOURS_AFTER_START = Pattern.compile("@\\+(\\d+)h");
 
     private final Gson mGson = new GsonBuilder().disableHtmlEscaping().create();
     private final int mPort;
@@ -215,15 +217,16 @@ public class ConferenceServer {
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
-        resolveDates(data, today);
+        resolveDates(data, today, new Date());
         orderPrograms(data);
         return data;
     }
 
     /**
-     * Replaces every "@<days> HH:mm:ss" (and "@<days>") string with the real date.
+     * Replaces every "@<days> HH:mm:ss" (and "@<days>") string with the real date, and every
+     * "@+<hours>h" with the time that many hours after start.
      */
-    private void resolveDates(JsonElement element, Calendar today) {
+    private void resolveDates(JsonElement element, Calendar today, Date start) {
         if (element.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
                 JsonElement value = entry.getValue();
@@ -235,13 +238,17 @@ public class ConferenceServer {
                         String day = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
                         entry.setValue(new JsonPrimitive(m.group(2) == null ? day : day + m.group(2)));
                     }
+                    Matcher h = HOURS_AFTER_START.matcher(value.getAsString());
+                    if (h.matches()) {
+                        entry.setValue(new JsonPrimitive(format(new Date(start.getTime() + Long.parseLong(h.group(1)) * 3600000L))));
+                    }
                 } else {
-                    resolveDates(value, today);
+                    resolveDates(value, today, start);
                 }
             }
         } else if (element.isJsonArray()) {
             for (JsonElement child : element.getAsJsonArray()) {
-                resolveDates(child, today);
+                resolveDates(child, today, start);
             }
         }
     }

@@ -87,13 +87,14 @@ public class NotificationManager {
     }
 
     /**
-     * Fires 15 minutes before the time's calendar. There is no past-time check, so a trigger time
+     * Fires 15 minutes before the time's start. There is no past-time check, so a trigger time
      * already passed is delivered at once.
      */
     public void setNotificationForProfessionalsArena(Times time) {
         long favouriteAlertTime = 15 * 60 * 1000L; // 15 mins before start
 
         Calendar alarmCalendar = time.getDayCalendar();
+        alarmCalendar.setTime(time.getStart());
 
         Intent intent = new Intent(mContext, ArenaAlarmReceiver.class);
         intent.putExtra("time", time.getId());

@@ -11,7 +11,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.Date;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -181,7 +181,7 @@ public abstract class BaseDAO<T extends RealmObject> {
 
         RealmResults<T> result;
 
-        Map<String, Sort> sortOrderParams = new HashMap<>();
+        Map<String, Sort> sortOrderParams = new LinkedHashMap<>();
 
         if (filterParams != null && !filterParams.isEmpty()) {
             RealmQuery<T> query = realm.where(objectClass);
@@ -208,8 +208,8 @@ public abstract class BaseDAO<T extends RealmObject> {
                 result = query.findAll();
             } else {
                 RealmResults<T> tmpResult = query.findAll();
-                // When several sort keys are given, their precedence follows this HashMap's
-                // iteration order.
+                // When several sort keys are given, their precedence follows the iteration order
+                // of the caller's map (a LinkedHashMap keeps the order they were put in).
                 Tuple<String[], Sort[]> sortOrder = buildSortOrder(sortOrderParams);
                 result = tmpResult.sort(sortOrder.x, sortOrder.y);
             }

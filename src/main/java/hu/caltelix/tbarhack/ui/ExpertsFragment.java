@@ -22,7 +22,7 @@ import hu.caltelix.tbarhack.model.Expert;
 import io.realm.Sort;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -70,7 +70,7 @@ public class ExpertsFragment extends Fragment implements AdapterView.OnItemClick
     {
         super.onViewCreated(view, savedInstanceState);
 
-        Map<String, Object> filterParams = new HashMap<String, Object>();
+        Map<String, Object> filterParams = new LinkedHashMap<String, Object>();
         // Language 1 puts the last name key first; any other value puts the first name key first.
         // Both fields are sorted ascending.
         if (mLanguage == 1)

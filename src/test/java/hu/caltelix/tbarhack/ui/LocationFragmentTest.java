@@ -1,0 +1,71 @@
+package hu.caltelix.tbarhack.ui;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.webkit.WebView;
+
+import hu.caltelix.tbarhack.AppHost;
+import hu.caltelix.tbarhack.R;
+import hu.caltelix.tbarhack.dao.RoomDAO;
+import hu.caltelix.tbarhack.model.Room;
+import hu.caltelix.tbarhack.server.ConferenceServer;
+import hu.caltelix.tbarhack.service.SyncMenuDataService;
+import hu.caltelix.tbarhack.service.SyncServerDataService;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationFragmentTest {
+
+    private ConferenceServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.reset();
+        mServer = AppHost.startServer();
+        AppHost.runService(SyncMenuDataService.class);
+        AppHost.runService(SyncServerDataService.class);
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void mapShowsOnePinPerRoomAndARoomPinOpensItsProgramme() {
+        MainActivity main = MainActivityTest.openMain();
+        Fragment map = MainActivityTest.choose(main, "location");
+        WebView web = (WebView) map.getView().findViewById(R.id.location_webView);
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+
+        assertTrue(html.contains("background-image: url(" + mServer.getUrl() + "/media/map.png); width: 400px; height: 300px"));
+        List<Room> rooms = RoomDAO.getInstance().findAll();
+        assertEquals(3, rooms.size());
+        assertEquals(rooms.size(), html.split("rooms://").length - 1);
+        for (Room room : rooms) {
+            // a 45 px pin centred on the room's point, standing on it
+            int left = Integer.parseInt(room.realmGet$image_coord_x()) - 22;
+            int top = Integer.parseInt(room.realmGet$image_coord_y()) - 45;
+            assertTrue(html.contains("left: " + left + "px; top: " + top + "px; width:45px; height:45px; visibility: visible\">"
+                    + "<a href=\"rooms://" + room.getId() + "\">"));
+        }
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "rooms://2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment programme = MainActivityTest.shown(main);
+        assertTrue(programme instanceof PresentationsFragment);
+        assertEquals(2, programme.getArguments().getInt("room_id"));
+        assertEquals(main.getString(R.string.title_presentation), main.getTitle().toString());
+    }
+}

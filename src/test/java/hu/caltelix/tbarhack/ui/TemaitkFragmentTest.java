@@ -1,0 +1,83 @@
+package hu.caltelix.tbarhack.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.bluejamesbond.text.DocumentView;
+
+import hu.caltelix.tbarhack.AppHost;
+import hu.caltelix.tbarhack.R;
+import hu.caltelix.tbarhack.model.Conference;
+import hu.caltelix.tbarhack.server.ConferenceServer;
+import hu.caltelix.tbarhack.service.SyncMenuDataService;
+import hu.caltelix.tbarhack.service.SyncServerDataService;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The conference overview and the survey page that reads the link it stores. */
+@RunWith(RobolectricTestRunner.class)
+public class TemaitkFragmentTest {
+
+    private ConferenceServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.reset();
+        mServer = AppHost.startServer();
+        AppHost.runService(SyncMenuDataService.class);
+        AppHost.runService(SyncServerDataService.class);
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void overviewShowsTheConferenceAndTheSurveyLoadsItsPage() {
+        MainActivity main = MainActivityTest.openMain();
+        View overview = MainActivityTest.shown(main).getView();
+        assertEquals("SPRING SYMPOSIUM ON DIGITAL HEALTH",
+                ((TextView) overview.findViewById(R.id.tematik_main_title)).getText().toString());
+        assertTrue(((DocumentView) overview.findViewById(R.id.tsymposium_descriptionTv)).getText().toString()
+                .startsWith("A three-day conference for doctors"));
+        View link = overview.findViewById(R.id.tsymposium_linkLl);
+        assertEquals(View.VISIBLE, link.getVisibility());
+        assertEquals("https://www.example.org/digital-health",
+                ((TextView) overview.findViewById(R.id.tsymposium_organizerLinkTv)).getText().toString());
+        link.performClick();
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.org/digital-health", browser.getDataString());
+
+        SurveyFragment survey = (SurveyFragment) MainActivityTest.choose(main, "survey");
+        WebView page = (WebView) survey.getView().findViewById(R.id.survey_webView);
+        assertEquals(mServer.getUrl() + "/media/survey.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void linkRowIsHiddenWhenTheConferenceHasNoUrl() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(Conference.class).findFirst().realmSet$url("");
+        realm.commitTransaction();
+        MainActivity main = MainActivityTest.openMain();
+        View link = MainActivityTest.shown(main).getView().findViewById(R.id.tsymposium_linkLl);
+        assertEquals(View.GONE, link.getVisibility());
+        link.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}
