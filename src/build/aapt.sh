@@ -25,9 +25,7 @@ unpack() {
 res="" packages=""
 unpack main classes
 unpack test test-classes
-assets=""
-[ -d "$base/src/main/assets" ] && assets="-A $base/src/main/assets"
 mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-crunch -M "$base/src/main/AndroidManifest.xml" \
-    -I /usr/share/android-framework-res/framework-res.apk -S "$base/src/main/res" $res $assets \
+    -I /usr/share/android-framework-res/framework-res.apk -S "$base/src/main/res" $res \
     --extra-packages "$packages" -J "$target/generated-sources/r" -F "$target/resources.ap_"

@@ -83,12 +83,13 @@ public class QREader {
      */
     public static class Builder {
 
-        private final Context mContext;
         private final SurfaceView mSurfaceView;
         private final QRDataListener mListener;
 
+        /**
+         * A device reader opens the camera with the context; here there is none to open.
+         */
         public Builder(Context context, SurfaceView surfaceView, QRDataListener listener) {
-            mContext = context;
             mSurfaceView = surfaceView;
             mListener = listener;
         }

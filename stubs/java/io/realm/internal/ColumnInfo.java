@@ -11,13 +11,10 @@ import java.util.Map;
  */
 public abstract class ColumnInfo {
 
-    private Map<String, Long> indicesMap;
-
     protected final long getValidColumnIndex(String realmPath, Table table, String className, String columnName) {
         throw new UnsupportedOperationException("This Realm stand-in has no tables");
     }
 
     protected final void setIndicesMap(Map<String, Long> indicesMap) {
-        this.indicesMap = indicesMap;
     }
 }

@@ -40,7 +40,7 @@ public class TSymphosiumApplication extends Application {
      * The id of this installation, sent with ratings, questions, votes and logins. It is created
      * once, on the first call, and kept in the default shared preferences.
      */
-    public static synchronized String getDeviceId_2() {
+    public static String getDeviceId_2() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
         String deviceId = prefs.getString(DEVICE_ID, null);
         if (deviceId == null) {

@@ -1,13 +1,23 @@
 package hu.caltelix.tbarhack;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import hu.caltelix.tbarhack.bl.NotificationManager;
 import hu.caltelix.tbarhack.bl.PrefManager;
+import hu.caltelix.tbarhack.pojo.DrawerItem;
 import hu.caltelix.tbarhack.server.ConferenceServer;
+import hu.caltelix.tbarhack.service.SyncAuctionDataService;
+import hu.caltelix.tbarhack.service.SyncMenuDataService;
+import hu.caltelix.tbarhack.service.SyncServerDataService;
+import hu.caltelix.tbarhack.ui.MainActivity;
 import hu.caltelix.tbarhack.ui.SplashActivity;
 
 import io.realm.Realm;
@@ -16,11 +26,17 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +84,22 @@ public final class AppHost {
         sServer.start();
         Config.SERVER_URL = sServer.getUrl();
         return sServer;
+    }
+
+    /** reset(), a new stand-in, and the three syncs that the splash screen starts run against it. */
+    public static ConferenceServer startSynced() throws Exception {
+        reset();
+        ConferenceServer server = startServer();
+        runService(SyncMenuDataService.class);
+        runService(SyncServerDataService.class);
+        runService(SyncAuctionDataService.class);
+        return server;
+    }
+
+    /** The profile that QrLoginFragment stores after the QR login of the stand-in's event user. */
+    public static void qrLoggedIn(String eventUserId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("symp_prefs", 0).edit()
+                .putString("eventuser_id", eventUserId).putBoolean("is_logged_in", true).commit();
     }
 
     public static void stopServer() {
@@ -126,5 +158,68 @@ public final class AppHost {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out waiting");
+    }
+
+    /** Makes a call of the app's RestApiController (as another user would) and waits for the answer. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Consumer<Callback<T>> call) throws Exception {
+        final AtomicReference<Object> answer = new AtomicReference<>();
+        call.accept(new Callback<T>() {
+            @Override
+            public void success(T response, Response r) {
+                answer.set(response);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                answer.set(error);
+            }
+        });
+        idleUntil(() -> answer.get() != null);
+        if (answer.get() instanceof RetrofitError) {
+            throw (RetrofitError) answer.get();
+        }
+        return (T) answer.get();
+    }
+
+    /** The main screen as the splash screen opens it. */
+    public static MainActivity openMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Chooses the drawer entry of the menu type as a user would; returns the screen shown. */
+    public static Fragment choose(MainActivity main, String type) {
+        ListView drawer = (ListView) main.findViewById(R.id.main_drawer_listView);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if (type.equals(((DrawerItem) drawer.getItemAtPosition(i)).fragment)) {
+                drawer.performItemClick(null, i, 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                return shown(main);
+            }
+        }
+        throw new AssertionError("no drawer entry " + type);
+    }
+
+    /** The screen in the main screen's content frame. */
+    public static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_content_frameLayout);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the view with the id in each row of the list; null where it is hidden. */
+    public static List<String> texts(ListView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View view = list.getAdapter().getView(i, null, list).findViewById(id);
+            texts.add(view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : null);
+        }
+        return texts;
     }
 }

@@ -27,14 +27,13 @@
  * a QR login, qrcode_string and eventuser); a quiz vote adds error_type.
  *
  * Data file conventions: a text given as {"hu": "...", "en": "..."} is answered in the asked
- * language; "@<days> HH:mm:ss" (or "@<days>") is a date relative to the day the server is built
+ * language; "@<days> HH:mm:ss" is a time on a day relative to the day the server is built
  * (yesterday is -1), "@+<hours>h" is that many hours after the server is built, "@now" is the
  * time of the answer, and "{base}" is this server's URL.
  */
 package hu.caltelix.tbarhack.server;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -75,7 +74,7 @@ import java.util.regex.Pattern;
  */
 public class ConferenceServer {
 
-    public static final String DATA_FILE = "/conference-data.json";
+    private static final String DATA_FILE = "/conference-data.json";
 
     private static final String DATE_PATTERN = "yyyy-MM-dd HH:mm:ss";
 
@@ -83,10 +82,10 @@ public class ConferenceServer {
             "mobilesections", "programs", "programspeakers", "speakers", "exhibitors", "sponsors", "sponsortypes",
             "professionalsarena_topics", "locations", "quizes", "licititems"));
 
-    private static final Pattern RELATIVE_DATE = Pattern.compile("@(-?\\d+)( \\d{2}:\\d{2}:\\d{2})?");
+    private static final Pattern RELATIVE_DATE = Pattern.compile("@(-?\\d+)( \\d{2}:\\d{2}:\\d{2})");
     private static final Pattern HOURS_AFTER_START = Pattern.compile("@\\+(\\d+)h");
 
-    private final Gson mGson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Gson mGson = new Gson();
     private final int mPort;
     private final JsonObject mData;
     private volatile HttpServer mServer;
@@ -100,10 +99,6 @@ public class ConferenceServer {
     private final Map<Integer, Map<String, Integer>> mPollVotes = new HashMap<>();
     /** "eventuser id/quiz id" -> answer number */
     private final Map<String, Integer> mQuizVotes = new HashMap<>();
-    /** device id -> push token */
-    private final Map<String, String> mPushTokens = new HashMap<>();
-    /** device id -> event user id of its QR login */
-    private final Map<String, String> mSessions = new HashMap<>();
 
     public ConferenceServer(int port) {
         mPort = port;
@@ -134,15 +129,11 @@ public class ConferenceServer {
         }
     }
 
-    public int getPort() {
-        return mBoundPort;
-    }
-
     /**
      * The base URL to put into Config.SERVER_URL, e.g. "http://localhost:41234".
      */
     public String getUrl() {
-        return "http://localhost:" + getPort();
+        return "http://localhost:" + mBoundPort;
     }
 
     /**
@@ -151,19 +142,6 @@ public class ConferenceServer {
      */
     public synchronized void setQuizEnabled(boolean enabled) {
         conference().addProperty("quiz_enabled", enabled ? 1 : 0);
-    }
-
-    public synchronized boolean isQuizEnabled() {
-        return conference().get("quiz_enabled").getAsInt() == 1;
-    }
-
-    /**
-     * Moves the end of the auction (every item's end_date), e.g. into the past to close it.
-     */
-    public synchronized void setAuctionEnd(Date end) {
-        for (JsonElement item : mData.getAsJsonArray("licititems")) {
-            item.getAsJsonObject().getAsJsonObject("auctionItemState").addProperty("end_date", format(end));
-        }
     }
 
     public synchronized List<String> getOwnQuestions(int programId) {
@@ -184,17 +162,6 @@ public class ConferenceServer {
      */
     public synchronized Integer getQuizVote(String eventUserId, int quizId) {
         return mQuizVotes.get(eventUserId + "/" + quizId);
-    }
-
-    public synchronized String getPushToken(String deviceId) {
-        return mPushTokens.get(deviceId);
-    }
-
-    /**
-     * The event user id that is logged in with a QR code on this device, or null.
-     */
-    public synchronized String getLoggedInUser(String deviceId) {
-        return mSessions.get(deviceId);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -223,8 +190,8 @@ public class ConferenceServer {
     }
 
     /**
-     * Replaces every "@<days> HH:mm:ss" (and "@<days>") string with the real date, and every
-     * "@+<hours>h" with the time that many hours after start.
+     * Replaces every "@<days> HH:mm:ss" string with the real date, and every "@+<hours>h" with the
+     * time that many hours after start.
      */
     private void resolveDates(JsonElement element, Calendar today, Date start) {
         if (element.isJsonObject()) {
@@ -235,8 +202,7 @@ public class ConferenceServer {
                     if (m.matches()) {
                         Calendar c = (Calendar) today.clone();
                         c.add(Calendar.DATE, Integer.parseInt(m.group(1)));
-                        String day = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-                        entry.setValue(new JsonPrimitive(m.group(2) == null ? day : day + m.group(2)));
+                        entry.setValue(new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + m.group(2)));
                     }
                     Matcher h = HOURS_AFTER_START.matcher(value.getAsString());
                     if (h.matches()) {
@@ -316,14 +282,6 @@ public class ConferenceServer {
             }
         }
         return null;
-    }
-
-    private JsonObject findUser(String listName, String id) {
-        try {
-            return findById(mData.getAsJsonArray(listName), Integer.parseInt(id.trim()));
-        } catch (NumberFormatException | NullPointerException e) {
-            return null;
-        }
     }
 
     /**
@@ -416,16 +374,15 @@ public class ConferenceServer {
         JsonObject file = media.getAsJsonObject(name);
         byte[] bytes = file.has("base64") ? Base64.getDecoder().decode(file.get("base64").getAsString())
                 : file.get("text").getAsString().getBytes("UTF-8");
-        exchange.getResponseHeaders().set("Content-Type", file.get("type").getAsString());
-        exchange.sendResponseHeaders(200, bytes.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(bytes);
-        out.close();
+        send(exchange, 200, file.get("type").getAsString(), bytes);
     }
 
     private void sendJson(HttpExchange exchange, int status, JsonElement json) throws IOException {
-        byte[] bytes = mGson.toJson(json).getBytes("UTF-8");
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", mGson.toJson(json).getBytes("UTF-8"));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
@@ -497,7 +454,14 @@ public class ConferenceServer {
     // ---------------------------------------------------------------------------------------------
     // Actions
 
+    /**
+     * The answer to the action, or null for an unknown one. The calls that carry an event id are
+     * refused for any other event.
+     */
     private JsonObject action(String name, Map<String, String> params) {
+        if (params.containsKey("event_id") && !isEvent(params)) {
+            return fail("Unknown event");
+        }
         switch (name) {
             case "login":
                 return login(params);
@@ -510,24 +474,6 @@ public class ConferenceServer {
             case "quizvote":
                 return quizVote(params);
             case "rate":
-            case "question":
-            case "vote":
-            case "licitsend":
-            case "pushnotification":
-            case "reserve":
-            case "unreserve":
-                if (!isEvent(params)) {
-                    return fail("Unknown event");
-                }
-                return eventAction(name, params);
-            default:
-                return null;
-        }
-    }
-
-    private JsonObject eventAction(String name, Map<String, String> params) {
-        switch (name) {
-            case "rate":
                 return rate(params);
             case "question":
                 return question(params);
@@ -537,8 +483,11 @@ public class ConferenceServer {
                 return bid(params);
             case "pushnotification":
                 return registerToken(params);
-            default:
+            case "reserve":
+            case "unreserve":
                 return reserve(name.equals("reserve"), params);
+            default:
+                return null;
         }
     }
 
@@ -628,7 +577,7 @@ public class ConferenceServer {
      */
     private JsonObject bid(Map<String, String> params) {
         String lang = language(params);
-        JsonObject user = findUser("eventusers", params.get("eventuser_id"));
+        JsonObject user = findById(mData.getAsJsonArray("eventusers"), intParam(params, "eventuser_id"));
         JsonObject item = findById(mData.getAsJsonArray("licititems"), intParam(params, "auction_item_id"));
         int amount = intParam(params, "amount");
         if (user == null) {
@@ -651,16 +600,16 @@ public class ConferenceServer {
         return ok();
     }
 
+    /**
+     * A device's push token; the app has none to send, so it is always refused here.
+     */
     private JsonObject registerToken(Map<String, String> params) {
-        String deviceId = param(params, "device_id");
-        String pushToken = param(params, "push_token");
-        if (deviceId.isEmpty()) {
+        if (param(params, "device_id").isEmpty()) {
             return fail("Missing device id");
         }
-        if (pushToken.isEmpty()) {
+        if (param(params, "push_token").isEmpty()) {
             return fail("Missing push token");
         }
-        mPushTokens.put(deviceId, pushToken);
         return ok();
     }
 
@@ -669,7 +618,7 @@ public class ConferenceServer {
      * booked by another user is refused.
      */
     private JsonObject reserve(boolean reserve, Map<String, String> params) {
-        JsonObject user = findUser("mobileusers", params.get("mobileuser_id"));
+        JsonObject user = findById(mData.getAsJsonArray("mobileusers"), intParam(params, "mobileuser_id"));
         JsonObject time = findTime(intParam(params, "time_id"));
         if (user == null) {
             return fail("Unknown user");
@@ -693,7 +642,6 @@ public class ConferenceServer {
             time.addProperty("reserved", false);
             time.addProperty("mobileuser_id", 0);
         }
-        time.addProperty("updated", format(new Date()));
         return ok();
     }
 
@@ -747,16 +695,11 @@ public class ConferenceServer {
     private JsonObject qrlogin(Map<String, String> params) {
         String lang = language(params);
         String qrcode = param(params, "qrcode");
-        String deviceId = param(params, "device_id");
         for (JsonElement row : mData.getAsJsonArray("eventusers")) {
             JsonObject user = row.getAsJsonObject();
             if (user.get("qrcode").getAsString().equals(qrcode)) {
-                if (deviceId.isEmpty()) {
+                if (param(params, "device_id").isEmpty()) {
                     return fail(text(lang, "Hiányzó eszközazonosító.", "Missing device id."));
-                }
-                mSessions.put(deviceId, user.get("id").getAsString());
-                if (!param(params, "push_token").isEmpty()) {
-                    mPushTokens.put(deviceId, param(params, "push_token"));
                 }
                 JsonObject profile = new JsonObject();
                 for (String field : new String[]{"first_name", "last_name", "email", "company", "phone_number"}) {
@@ -773,13 +716,8 @@ public class ConferenceServer {
     }
 
     private JsonObject logout(Map<String, String> params) {
-        JsonObject user = findUser("eventusers", params.get("eventuser_id"));
-        if (user == null) {
+        if (findById(mData.getAsJsonArray("eventusers"), intParam(params, "eventuser_id")) == null) {
             return fail("Unknown participant");
-        }
-        String deviceId = param(params, "device_id");
-        if (user.get("id").getAsString().equals(mSessions.get(deviceId))) {
-            mSessions.remove(deviceId);
         }
         return ok();
     }
@@ -790,10 +728,10 @@ public class ConferenceServer {
      */
     private JsonObject quizVote(Map<String, String> params) {
         JsonObject answer;
-        JsonObject user = findUser("eventusers", params.get("eventuser_id"));
+        JsonObject user = findById(mData.getAsJsonArray("eventusers"), intParam(params, "eventuser_id"));
         JsonObject quiz = findById(mData.getAsJsonArray("quizes"), intParam(params, "quiz_id"));
         int number = intParam(params, "answer");
-        if (!isQuizEnabled()) {
+        if (conference().get("quiz_enabled").getAsInt() != 1) {
             answer = fail("The quiz is closed");
             answer.addProperty("error_type", "quiz_disabled");
         } else if (user == null) {

@@ -96,13 +96,4 @@ public abstract class AbstractProgramAdapter extends BaseAdapter implements Sect
      * @param alpha 255 when the header is fully shown, less while it is pushed up
      */
     public abstract void configurePinnedHeader(View header, int position, int alpha);
-
-    @Override
-    public abstract int getPositionForSection(int section);
-
-    @Override
-    public abstract int getSectionForPosition(int position);
-
-    @Override
-    public abstract Object[] getSections();
 }

@@ -18,7 +18,6 @@ import java.util.List;
  */
 public class ArenaAdapter extends ArrayAdapter<ProfessionalsArena> {
 
-    private List<ProfessionalsArena> mArenaList;
     private Context mContext;
     private int mResource;
 
@@ -27,17 +26,6 @@ public class ArenaAdapter extends ArrayAdapter<ProfessionalsArena> {
 
         mContext = context;
         mResource = resource;
-        mArenaList = objects;
-    }
-
-    @Override
-    public int getCount() {
-        return mArenaList.size();
-    }
-
-    @Override
-    public ProfessionalsArena getItem(int position) {
-        return mArenaList.get(position);
     }
 
     @Override
@@ -54,7 +42,7 @@ public class ArenaAdapter extends ArrayAdapter<ProfessionalsArena> {
             holder = ViewHolder.class.cast(convertView.getTag());
         }
 
-        holder.name.setText(mArenaList.get(position).getName());
+        holder.name.setText(getItem(position).getName());
         holder.name.setTypeface(Config.TEMATIK_FONT_BOLD);
 
         return convertView;

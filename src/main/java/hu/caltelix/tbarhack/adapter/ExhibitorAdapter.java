@@ -14,8 +14,7 @@ import hu.caltelix.tbarhack.ui.ExhibitorViewHolder;
 import java.util.List;
 
 /**
- * Lists the exhibitors with their logo and name. The ImageLoader must be initialised before the
- * rows are bound (ExhibitorsFragment does it). Clicks go to the listener set with
+ * Lists the exhibitors with their logo and name. Clicks go to the listener set with
  * setOnItemClickListener, which must be set before the rows are created.
  */
 public class ExhibitorAdapter extends RecyclerView.Adapter<ExhibitorViewHolder> {

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Lists the sponsors grouped by type: each sponsor type is a header row (its name), followed by
  * the logos of the sponsors of that type. Types and sponsors are both ordered by their order
- * value. The ImageLoader must be initialised before the rows are bound (SponsorFragment does it).
+ * value.
  */
 public class SponsorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -21,6 +21,7 @@ import hu.caltelix.tbarhack.model.Times;
 import hu.caltelix.tbarhack.rest.RestApiController;
 import hu.caltelix.tbarhack.rest.resp.BaseResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit.Callback;
@@ -37,7 +38,6 @@ public class TimesAdapter extends ArrayAdapter<Times> {
 
     private static final String TAG = TimesAdapter.class.getName();
 
-    private List<Times> mTimesList;
     private Context mContext;
     private int mResource;
     /**
@@ -48,30 +48,21 @@ public class TimesAdapter extends ArrayAdapter<Times> {
 
     public TimesAdapter(Context context, int resource, List<Times> objects, String name,
                         OnAsyncTaskCompletedListener<Boolean> listener) {
-        super(context, resource, objects);
+        // A copy, so setObjects can replace the rows without clearing the caller's list.
+        super(context, resource, new ArrayList<>(objects));
 
         mContext = context;
         mResource = resource;
-        mTimesList = objects;
         mName = name;
         mListener = listener;
     }
 
     /**
-     * Replaces the rows; the caller calls notifyDataSetChanged afterwards.
+     * Replaces the rows with the given ones.
      */
     public void setObjects(List<Times> objects) {
-        mTimesList = objects;
-    }
-
-    @Override
-    public int getCount() {
-        return mTimesList.size();
-    }
-
-    @Override
-    public Times getItem(int position) {
-        return mTimesList.get(position);
+        clear();
+        addAll(objects);
     }
 
     @Override
@@ -90,7 +81,7 @@ public class TimesAdapter extends ArrayAdapter<Times> {
             holder = ViewHolder.class.cast(convertView.getTag());
         }
 
-        final Times time = mTimesList.get(position);
+        final Times time = getItem(position);
         final String timeText = Config.TIME_FORMAT.format(time.getStart()) + " - " + Config.TIME_FORMAT.format(time.getEnd());
         holder.time.setText(timeText);
         holder.time.setTypeface(Config.TEMATIK_FONT_BOLD);
@@ -99,30 +90,21 @@ public class TimesAdapter extends ArrayAdapter<Times> {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
         final String mobileuserId = prefs.getString("mobileuser_id", "nologin");
 
-        if (!time.isReserved()) {
-            holder.state.setText(R.string.pf_time_free);
-            holder.button.setText(R.string.pf_time_reserve);
+        // A free slot can be booked, this user's own booking cancelled.
+        final boolean free = !time.isReserved();
+        if (free || String.valueOf(time.getMobileuser_id()).equals(mobileuserId)) {
+            holder.state.setText(free ? R.string.pf_time_free : R.string.pf_time_own);
+            holder.button.setText(free ? R.string.pf_time_reserve : R.string.pf_time_unreserve);
             holder.button.setVisibility(View.VISIBLE);
             holder.button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sendReservation(time, timeText, mobileuserId, true);
-                }
-            });
-        } else if (String.valueOf(time.getMobileuser_id()).equals(mobileuserId)) {
-            holder.state.setText(R.string.pf_time_own);
-            holder.button.setText(R.string.pf_time_unreserve);
-            holder.button.setVisibility(View.VISIBLE);
-            holder.button.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    sendReservation(time, timeText, mobileuserId, false);
+                    sendReservation(time, timeText, mobileuserId, free);
                 }
             });
         } else {
             holder.state.setText(R.string.pf_time_taken);
             holder.button.setVisibility(View.GONE);
-            holder.button.setOnClickListener(null);
         }
 
         return convertView;

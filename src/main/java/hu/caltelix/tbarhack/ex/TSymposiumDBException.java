@@ -5,10 +5,6 @@ package hu.caltelix.tbarhack.ex;
  */
 public class TSymposiumDBException extends Exception {
 
-    public TSymposiumDBException(String message) {
-        super(message);
-    }
-
     public TSymposiumDBException(String message, Throwable cause) {
         super(message, cause);
     }

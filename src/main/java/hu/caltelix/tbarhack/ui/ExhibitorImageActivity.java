@@ -1,9 +1,8 @@
 package hu.caltelix.tbarhack.ui;
 
 /**
- * Shows an exhibitor's image full screen with its name. ExhibitorActivity passes the same extras,
- * "name" (the CharSequence of its name view) and "url", as the speaker's image screen reads, so
- * this is that screen under its own name.
+ * Shows an exhibitor's image full screen with its name: ExhibitorActivity passes the same extras
+ * as the speaker's image screen reads, so this is that screen under its own name.
  */
 public class ExhibitorImageActivity extends ExpertProfileImageActivity {
 }

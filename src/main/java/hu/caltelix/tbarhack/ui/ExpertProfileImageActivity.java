@@ -14,8 +14,7 @@ import hu.caltelix.tbarhack.R;
 
 /**
  * Shows an image full screen with its name, from the extras "name" and "url". The name is read as
- * a CharSequence, so a String or the text of a TextView both work. The ImageLoader is the one the
- * calling screen has already used.
+ * a CharSequence, so a String or the text of a TextView both work.
  */
 public class ExpertProfileImageActivity extends AppCompatActivity {
 

@@ -38,7 +38,7 @@ public class MobileregisterActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mobileregister);
 
-        setTitle(R.string.title_register);
+        setTitle(R.string.register);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.magenta_text_color)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -13,7 +13,7 @@ import hu.caltelix.tbarhack.R;
 
 /**
  * Asks for a rating of a presentation from one to five stars. The title shows the presentation's
- * name; OK can be pressed once at least one star is chosen.
+ * name.
  */
 public class RatingDialog extends Dialog {
 
@@ -35,15 +35,6 @@ public class RatingDialog extends Dialog {
         mTitleTv.setTypeface(Config.TEMATIK_FONT_BOLD);
         mSpeakersTv.setTypeface(Config.TEMATIK_FONT_NORM);
         mOkBt.setTypeface(Config.TEMATIK_FONT_ULT);
-
-        // No star is chosen at first, so a rating is never sent without a choice.
-        mOkBt.setEnabled(false);
-        mRatingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
-            @Override
-            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                mOkBt.setEnabled(rating >= 1);
-            }
-        });
     }
 
     /**
@@ -67,7 +58,7 @@ public class RatingDialog extends Dialog {
     }
 
     /**
-     * The chosen number of stars, from 1 to 5.
+     * The chosen number of stars, from 0 (none chosen) to 5.
      */
     public int getRatingNumber() {
         return Math.round(mRatingBar.getRating());

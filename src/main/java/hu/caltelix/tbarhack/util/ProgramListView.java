@@ -24,22 +24,8 @@ public class ProgramListView extends ListView {
     private int mHeaderViewHeight;
     private AbstractProgramAdapter mAdapter;
 
-    public ProgramListView(Context context) {
-        super(context);
-        initHeaderView(context);
-    }
-
     public ProgramListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initHeaderView(context);
-    }
-
-    public ProgramListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        initHeaderView(context);
-    }
-
-    private void initHeaderView(Context context) {
         mHeaderView = LayoutInflater.from(context).inflate(R.layout.view_program_list_header, this, false);
         // The pinned header covers the top edge, so the top fading edge would only blur it.
         setFadingEdgeLength(0);

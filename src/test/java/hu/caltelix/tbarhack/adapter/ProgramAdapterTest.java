@@ -5,25 +5,19 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.dao.ProgramDAO;
-import hu.caltelix.tbarhack.service.SyncMenuDataService;
 import hu.caltelix.tbarhack.service.SyncServerDataService;
-import hu.caltelix.tbarhack.ui.MainActivity;
-import hu.caltelix.tbarhack.ui.PresentationsFragmentTest;
 import hu.caltelix.tbarhack.ui.RatingDialog;
 
-import java.time.LocalDate;
 import java.time.ZoneId;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -44,11 +38,8 @@ public class ProgramAdapterTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        AppHost.startServer();
-        AppHost.runService(SyncMenuDataService.class);
-        AppHost.runService(SyncServerDataService.class);
-        mScreen = PresentationsFragmentTest.openProgramme(Robolectric.buildActivity(MainActivity.class).setup().get());
+        AppHost.startSynced();
+        mScreen = AppHost.choose(AppHost.openMain(), "program").getView();
         mList = (ListView) mScreen.findViewById(R.id.presentations_listView);
     }
 
@@ -67,8 +58,10 @@ public class ProgramAdapterTest {
         star.performClick();
         assertTrue(ProgramDAO.getInstance().findById(105).isFavourite());
         assertEquals(1, alarms.getScheduledAlarms().size());
-        // programme 105 starts tomorrow at 10:00
-        long start = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + 10 * 3600000L;
+        // programme 105 starts at 10:00 on the last day, counted like the app from that midnight
+        ZoneId zone = ZoneId.systemDefault();
+        long start = ProgramDAO.getInstance().findById(105).getStart_date().toInstant().atZone(zone).toLocalDate()
+                .atStartOfDay(zone).toInstant().toEpochMilli() + 10 * 3600000L;
         assertEquals(start - 10 * 60000L, alarms.getScheduledAlarms().get(0).getTriggerAtMs());
         assertEquals(105, shadowOf(alarms.getScheduledAlarms().get(0).operation).getSavedIntent().getIntExtra("program", -1));
 
@@ -87,7 +80,7 @@ public class ProgramAdapterTest {
 
         final String thanks = RuntimeEnvironment.getApplication().getString(R.string.rating_thanks);
         AppHost.idleUntil(() -> thanks.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("4", ((TextView) row.findViewById(R.id.list_item_presentation_likeNumberTv)).getText().toString());
+        assertEquals("4", AppHost.text(row, R.id.list_item_presentation_likeNumberTv));
         assertEquals(View.VISIBLE, row.findViewById(R.id.list_item_presentation_heartLayout).getVisibility());
         assertEquals(4, ProgramDAO.getInstance().findById(101).getRating());
 

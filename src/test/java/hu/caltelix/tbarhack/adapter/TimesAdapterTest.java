@@ -4,22 +4,19 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import hu.caltelix.tbarhack.AppHost;
+import hu.caltelix.tbarhack.Config;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.dao.TimesDAO;
 import hu.caltelix.tbarhack.model.Times;
 import hu.caltelix.tbarhack.rest.RestApiController;
-import hu.caltelix.tbarhack.Config;
 import hu.caltelix.tbarhack.rest.resp.BaseResponse;
 import hu.caltelix.tbarhack.service.SyncServerDataService;
 import hu.caltelix.tbarhack.ui.ArenaDetailsActivity;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,12 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,9 +42,7 @@ public class TimesAdapterTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        AppHost.startServer();
-        AppHost.runService(SyncServerDataService.class);
+        AppHost.startSynced();
         Context app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("mobileuser_id", "501").commit();
         mAlarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
@@ -64,41 +56,36 @@ public class TimesAdapterTest {
         AppHost.stopServer();
     }
 
-    private View row(int position) {
-        return mSlots.getAdapter().getView(position, null, mSlots);
-    }
-
     private String state(int position) {
-        return ((TextView) row(position).findViewById(R.id.list_item_arena_time_stateTv)).getText().toString();
+        return AppHost.texts(mSlots, R.id.list_item_arena_time_stateTv).get(position);
     }
 
     private void press(int position) throws Exception {
         final int count = ShadowToast.shownToastCount();
-        row(position).findViewById(R.id.list_item_arena_time_Bt).performClick();
+        mSlots.getAdapter().getView(position, null, mSlots).findViewById(R.id.list_item_arena_time_Bt).performClick();
         AppHost.idleUntil(() -> ShadowToast.shownToastCount() > count);
     }
 
     @Test
     public void aFreeSlotIsBookedWithItsReminderAndCancelled() throws Exception {
         Context c = mSlots.getContext();
-        assertEquals(3, mSlots.getAdapter().getCount());
-        Times slot = (Times) mSlots.getAdapter().getItem(0);
-        String time = Config.TIME_FORMAT.format(slot.getStart()) + " - " + Config.TIME_FORMAT.format(slot.getEnd());
-        assertEquals("16:00 - 16:20", time);
-        assertEquals(time, ((TextView) row(0).findViewById(R.id.list_item_arena_time_timeTv)).getText().toString());
+        assertEquals("16:00 - 16:20", AppHost.texts(mSlots, R.id.list_item_arena_time_timeTv).get(0));
         assertEquals(c.getString(R.string.pf_time_free), state(0));
         assertEquals(c.getString(R.string.pf_time_taken), state(1));
-        assertEquals(View.GONE, row(1).findViewById(R.id.list_item_arena_time_Bt).getVisibility());
+        assertEquals(3, mSlots.getAdapter().getCount());
+        // no button on a slot taken by another user
+        assertNull(AppHost.texts(mSlots, R.id.list_item_arena_time_Bt).get(1));
 
         press(0);
-        assertEquals(c.getString(R.string.pf_time_reserved, "Career advice for young doctors", time), ShadowToast.getTextOfLatestToast());
+        assertEquals(c.getString(R.string.pf_time_reserved, "Career advice for young doctors", "16:00 - 16:20"),
+                ShadowToast.getTextOfLatestToast());
         Times stored = TimesDAO.getInstance().findById(11);
         assertTrue(stored.isReserved());
         assertEquals(501, stored.getMobileuser_id());
         assertEquals(c.getString(R.string.pf_time_own), state(0));
         List<ShadowAlarmManager.ScheduledAlarm> alarms = mAlarms.getScheduledAlarms();
         assertEquals(1, alarms.size());
-        assertEquals(slot.getStart().getTime() - 15 * 60 * 1000L, alarms.get(0).getTriggerAtMs());
+        assertEquals(stored.getStart().getTime() - 15 * 60 * 1000L, alarms.get(0).getTriggerAtMs());
 
         press(0);
         assertFalse(TimesDAO.getInstance().findById(11).isReserved());
@@ -109,20 +96,9 @@ public class TimesAdapterTest {
     @Test
     public void aSlotTakenMeanwhileByAnotherUserIsRefused() throws Exception {
         // another user books slot 13 after this list was loaded
-        final AtomicReference<BaseResponse> other = new AtomicReference<>();
-        RestApiController.getInstance().reserve(167, "YOUR_API_TOKEN", Config.Type.reserve, 13, "502", new Callback<BaseResponse>() {
-            @Override
-            public void success(BaseResponse response, Response r) {
-                other.set(response);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                throw error;
-            }
-        });
-        AppHost.idleUntil(() -> other.get() != null);
-        assertTrue(other.get().isSuccess());
+        BaseResponse other = AppHost.call(cb -> RestApiController.getInstance()
+                .reserve(167, "YOUR_API_TOKEN", Config.Type.reserve, 13, "502", cb));
+        assertTrue(other.isSuccess());
 
         press(2);
         assertEquals("This time slot is already booked", ShadowToast.getTextOfLatestToast());

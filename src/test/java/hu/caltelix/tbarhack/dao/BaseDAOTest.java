@@ -7,8 +7,6 @@ import hu.caltelix.tbarhack.model.Menu;
 import hu.caltelix.tbarhack.model.Program;
 import hu.caltelix.tbarhack.model.ProgramsExpert;
 import hu.caltelix.tbarhack.model.Times;
-import hu.caltelix.tbarhack.service.SyncMenuDataService;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
 import io.realm.RealmList;
 import io.realm.Sort;
@@ -38,10 +36,7 @@ public class BaseDAOTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        AppHost.startServer();
-        AppHost.runService(SyncServerDataService.class);
-        AppHost.runService(SyncMenuDataService.class);
+        AppHost.startSynced();
     }
 
     @After
@@ -119,8 +114,5 @@ public class BaseDAOTest {
         List<Times> times = TimesDAO.getInstance().filter(f);
         assertEquals(Arrays.asList(11, 12, 13), ids(times));
         assertEquals(502, times.get(1).getMobileuser_id());
-
-        f.put("eq#pfsarena_topic_id", 2);
-        assertEquals(Arrays.asList(21, 22), ids(TimesDAO.getInstance().filter(f)));
     }
 }

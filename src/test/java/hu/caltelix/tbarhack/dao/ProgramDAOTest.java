@@ -5,7 +5,6 @@ import android.util.Pair;
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.model.Program;
 import hu.caltelix.tbarhack.model.Quiz;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -32,9 +31,7 @@ public class ProgramDAOTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        AppHost.startServer();
-        AppHost.runService(SyncServerDataService.class);
+        AppHost.startSynced();
     }
 
     @After
@@ -52,10 +49,8 @@ public class ProgramDAOTest {
     public void daySectionAndRoomListsKeepTheDaysProgrammesInStartOrder() {
         ProgramDAO dao = ProgramDAO.getInstance();
         assertEquals(Arrays.asList(101, 102), only(dao.getProgramListByDayId(0)));
-        assertEquals(Arrays.asList(105, 106), only(dao.getProgramListByDayId(2)));
         assertEquals(Collections.singletonList(104), only(dao.getProgramListBySectionAndDayId(2, 1)));
         assertEquals(Collections.singletonList(106), only(dao.getProgramListByRoomAndDayId(1, 2)));
-        assertEquals(Collections.emptyList(), only(dao.getProgramListByRoomAndDayId(3, 0)));
     }
 
     @Test

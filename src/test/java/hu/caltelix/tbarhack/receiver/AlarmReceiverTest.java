@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import hu.caltelix.tbarhack.AppHost;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +25,7 @@ public class AlarmReceiverTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        AppHost.startServer();
-        AppHost.runService(SyncServerDataService.class);
+        AppHost.startSynced();
     }
 
     @After

@@ -10,7 +10,6 @@ import android.os.Looper;
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.dao.TimesDAO;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +28,7 @@ public class ArenaAlarmReceiverTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        AppHost.startServer();
-        AppHost.runService(SyncServerDataService.class);
+        AppHost.startSynced();
     }
 
     @After

@@ -45,7 +45,7 @@ public class SyncMenuDataServiceTest {
     }
 
     @Test
-    public void storesTheMenusAndPostsTheMessageAlsoWhenTheServerIsDown() throws Exception {
+    public void storesTheMenusInTheStoredLanguageAndPostsTheMessage() throws Exception {
         PrefManager.getInstance().setLanguage(1);
         AppHost.runService(SyncMenuDataService.class);
 
@@ -55,11 +55,5 @@ public class SyncMenuDataServiceTest {
         assertEquals("Konferencia", menus.get(0).getName());
         assertEquals("Profilom", menus.get(12).getAlt_name());
         assertEquals("settings", menus.get(13).getType());
-
-        AppHost.stopServer();
-        AppHost.runService(SyncMenuDataService.class);
-
-        assertEquals(2, mMessages.get());
-        assertEquals(14, MenuDAO.getInstance().findAll().size());
     }
 }

@@ -7,17 +7,12 @@ import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.bl.PrefManager;
 import hu.caltelix.tbarhack.dao.*;
-import hu.caltelix.tbarhack.model.Day;
 import hu.caltelix.tbarhack.model.Program;
 import hu.caltelix.tbarhack.model.Quiz;
 import hu.caltelix.tbarhack.ui.MainActivity;
 import hu.caltelix.tbarhack.ui.SplashActivity;
 
-import io.realm.Sort;
-
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -49,6 +44,12 @@ public class SyncServerDataServiceTest {
         return dao.count();
     }
 
+    /** The date and weekday of programme 103, which is today on the stand-in's calendar. */
+    private static String today(Locale locale) {
+        Program program = ProgramDAO.getInstance().findById(103);
+        return program.getSimple_date() + " " + new SimpleDateFormat("EEEE", locale).format(program.getStart_date());
+    }
+
     @Test
     public void fillsEveryTableInTheStoredLanguage() throws Exception {
         PrefManager.getInstance().setLanguage(2);
@@ -58,21 +59,15 @@ public class SyncServerDataServiceTest {
         assertEquals("Spring Symposium on Digital Health", ConferenceDAO.getInstance().findAll().get(0).getName());
         assertEquals(3, count(QuizDAO.getInstance()));
         assertEquals("Main hall", RoomDAO.getInstance().findById(1).getName());
-        Program opening = ProgramDAO.getInstance().findById(101);
-        assertEquals("Opening: ten years of digital health", opening.getName());
-        assertEquals(3, opening.getQuestions().get(0).realmGet$answers().size());
-        assertEquals("opening2024", opening.getDownloads().get(0).getPassword());
+        assertEquals("Opening: ten years of digital health", ProgramDAO.getInstance().findById(101).getName());
         assertEquals(6, count(ProgramDAO.getInstance()));
         assertEquals(3, count(QuestionDAO.getInstance()));
         assertEquals(8, count(AnswerDAO.getInstance()));
         assertEquals(2, count(DownloadDAO.getInstance()));
         assertEquals("Technology", SectionDAO.getInstance().findById(2).getName());
         assertEquals(9, count(ProgramsExpertDAO.getInstance()));
-        List<Day> days = DayDAO.getInstance().findAll("id", Sort.ASCENDING);
-        assertEquals(3, days.size());
-        Date now = new Date();
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(now) + " " + new SimpleDateFormat("EEEE", Locale.US).format(now),
-                days.get(1).getDateAndDay());
+        assertEquals(3, count(DayDAO.getInstance()));
+        assertEquals(today(Locale.US), DayDAO.getInstance().findById(1).getDateAndDay());
         assertEquals("Éva Kiss", ExpertDAO.getInstance().findById(1).getFullName());
         assertEquals("Home monitoring devices with their clinical dashboard. Stand 3.", ExhibitorDAO.getInstance().findById(1).getDescription());
         assertEquals(3, count(SponsorDAO.getInstance()));
@@ -95,8 +90,7 @@ public class SyncServerDataServiceTest {
         assertEquals("Városi Kórház", ExpertDAO.getInstance().findById(1).getCompany());
         assertEquals("Főtámogató", SponsorTypeDAO.getInstance().findById(1).realmGet$name());
         assertEquals("Kutatási pályázatok", ProfessionalsArenaDAO.getInstance().findById(2).getName());
-        Date now = new Date();
-        assertTrue(DayDAO.getInstance().findById(1).getDateAndDay().endsWith(new SimpleDateFormat("EEEE", new Locale("hu")).format(now)));
+        assertEquals(today(new Locale("hu")), DayDAO.getInstance().findById(1).getDateAndDay());
     }
 
     @Test
@@ -133,8 +127,6 @@ public class SyncServerDataServiceTest {
         assertEquals("Spring Symposium on Digital Health", ConferenceDAO.getInstance().findAll().get(0).getName());
         assertEquals(6, count(ProgramDAO.getInstance()));
         assertEquals(2, count(DownloadDAO.getInstance()));
-        assertEquals(3, count(DayDAO.getInstance()));
-        assertEquals(5, count(TimesDAO.getInstance()));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

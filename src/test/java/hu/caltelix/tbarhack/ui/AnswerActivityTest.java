@@ -3,14 +3,12 @@ package hu.caltelix.tbarhack.ui;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.TSymphosiumApplication;
 import hu.caltelix.tbarhack.dao.QuestionDAO;
 import hu.caltelix.tbarhack.server.ConferenceServer;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,9 +31,7 @@ public class AnswerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        mServer = AppHost.startServer();
-        AppHost.runService(SyncServerDataService.class);
+        mServer = AppHost.startSynced();
     }
 
     @After
@@ -44,12 +41,13 @@ public class AnswerActivityTest {
 
     @Test
     public void pollQuestionOfAPresentationIsAnsweredAndStoredAsAnswered() throws Exception {
-        PresentationDetailActivity detail = PresentationDetailActivityTest.open(101);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PresentationDetailActivity.class).putExtra("program", 101);
+        PresentationDetailActivity detail = Robolectric.buildActivity(PresentationDetailActivity.class, intent).setup().get();
         ((ViewGroup) detail.findViewById(R.id.presentation_detail_questionsLinearLayout)).getChildAt(0).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         final AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, next).setup().get();
         assertEquals("How much do you use telemedicine in your work?",
-                ((TextView) answer.findViewById(R.id.answer_question)).getText().toString());
+                AppHost.text(answer, R.id.answer_question));
 
         RadioGroup answers = (RadioGroup) answer.findViewById(R.id.presentation_question_radioGroup);
         assertEquals(3, answers.getChildCount());

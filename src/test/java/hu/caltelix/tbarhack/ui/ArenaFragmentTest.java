@@ -2,6 +2,7 @@ package hu.caltelix.tbarhack.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
@@ -10,8 +11,8 @@ import android.widget.TextView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
-import hu.caltelix.tbarhack.service.SyncMenuDataService;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +35,8 @@ public class ArenaFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        AppHost.startServer();
-        AppHost.runService(SyncMenuDataService.class);
-        AppHost.runService(SyncServerDataService.class);
-        mMain = MainActivityTest.openMain();
+        AppHost.startSynced();
+        mMain = AppHost.openMain();
     }
 
     @After
@@ -53,13 +50,13 @@ public class ArenaFragmentTest {
 
     /** Opens the login screen from the logged-out arena's prompt. */
     private LoginFragment openLogin() {
-        ArenaFragment arena = (ArenaFragment) MainActivityTest.choose(mMain, "arena");
-        View root = arena.getView();
+        View root = AppHost.choose(mMain, "arena").getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.pfarena_noLogin_Layout).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.pfarena_topic_ListView).getVisibility());
         root.findViewById(R.id.pfArena_loginBt).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return (LoginFragment) MainActivityTest.shown(mMain);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(mMain.getString(R.string.title_login), mMain.getTitle().toString());
+        return (LoginFragment) AppHost.shown(mMain);
     }
 
     private void logIn(LoginFragment login, String email, String password) throws Exception {
@@ -71,13 +68,7 @@ public class ArenaFragmentTest {
     }
 
     @Test
-    public void loggedOutArenaPromptsForTheLogin() {
-        assertTrue(openLogin().isVisible());
-        assertEquals(mMain.getString(R.string.title_login), mMain.getTitle().toString());
-    }
-
-    @Test
-    public void loginUnlocksTheTopicsByOrdAndAWrongPasswordShowsTheError() throws Exception {
+    public void theLoggedOutArenasLoginUnlocksItsTopicsByOrdAndAWrongPasswordShowsTheError() throws Exception {
         LoginFragment login = openLogin();
         logIn(login, "anna.kovacs@example.org", "wrong");
         assertEquals(mMain.getString(R.string.login_error), ShadowToast.getTextOfLatestToast());
@@ -85,15 +76,11 @@ public class ArenaFragmentTest {
 
         logIn(login, "anna.kovacs@example.org", "arena2024");
         assertEquals("501", mobileuserId());
-        View root = MainActivityTest.choose(mMain, "arena").getView();
+        View root = AppHost.choose(mMain, "arena").getView();
         assertEquals(View.GONE, root.findViewById(R.id.pfarena_noLogin_Layout).getVisibility());
         ListView topics = (ListView) root.findViewById(R.id.pfarena_topic_ListView);
-        assertEquals(2, topics.getAdapter().getCount());
-        String[] names = {"Career advice for young doctors", "Research funding"};
-        for (int i = 0; i < names.length; i++) {
-            View row = topics.getAdapter().getView(i, null, topics);
-            assertEquals(names[i], ((TextView) row.findViewById(R.id.list_item_arena_nameTv)).getText().toString());
-        }
+        assertEquals(Arrays.asList("Career advice for young doctors", "Research funding"),
+                AppHost.texts(topics, R.id.list_item_arena_nameTv));
         // a topic opens its slots
         topics.performItemClick(null, 1, 0);
         Intent details = shadowOf(mMain).getNextStartedActivity();

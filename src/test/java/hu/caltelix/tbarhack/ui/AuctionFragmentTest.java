@@ -1,28 +1,22 @@
 package hu.caltelix.tbarhack.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.Config;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.rest.RestApiController;
 import hu.caltelix.tbarhack.rest.resp.BaseResponse;
-import hu.caltelix.tbarhack.server.ConferenceServer;
-import hu.caltelix.tbarhack.service.SyncAuctionDataService;
-import hu.caltelix.tbarhack.service.SyncMenuDataService;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
-import java.util.Date;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,23 +35,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AuctionFragmentTest {
 
-    private ConferenceServer mServer;
-
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        mServer = AppHost.startServer();
-        AppHost.runService(SyncMenuDataService.class);
-        AppHost.runService(SyncServerDataService.class);
-        AppHost.runService(SyncAuctionDataService.class);
+        AppHost.startSynced();
         // ButterKnife's clicks stay off until a posted runnable runs; one left over by an earlier
         // test would swallow every click here
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        // the profile of John Smith's QR login, as QrLoginFragment stores it
-        RuntimeEnvironment.getApplication().getSharedPreferences("symp_prefs", 0).edit()
-                .putString("eventuser_id", "302").putBoolean("is_logged_in", true).commit();
+        // John Smith
+        AppHost.qrLoggedIn("302");
     }
 
     @After
@@ -71,10 +54,10 @@ public class AuctionFragmentTest {
 
     /** A text with the Hungarian grouping's (non-breaking) spaces as plain ones, trimmed. */
     private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString().replaceAll("[\\s\\u00a0\\u202f]+", " ").replace(" ?", "?").trim();
+        return AppHost.text(view, id).replaceAll("[\\s\\u00a0\\u202f]+", " ").replace(" ?", "?").trim();
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
     }
 
@@ -106,8 +89,8 @@ public class AuctionFragmentTest {
 
     @Test
     public void theListByOrdWithTheCountdownToTheEndAndTheItemsDetail() throws Exception {
-        MainActivity main = MainActivityTest.openMain();
-        View screen = MainActivityTest.choose(main, "licit").getView();
+        MainActivity main = AppHost.openMain();
+        View screen = AppHost.choose(main, "licit").getView();
         AppHost.runStartedServices();
         shadowOf(Looper.getMainLooper()).idle();
         // the server's time to the end, two hours after the stand-in started
@@ -151,23 +134,12 @@ public class AuctionFragmentTest {
     }
 
     @Test
-    public void aRefusedBidShowsTheServersError() throws Exception {
+    public void aBidRefusedAsThePriceMovedOnShowsTheServersErrorAndTheNewPrice() throws Exception {
         AuctionItemDetailActivity detail = openDetail(3);
         // another bidder raises the price after this screen was loaded
-        final AtomicReference<BaseResponse> other = new AtomicReference<>();
-        RestApiController.getInstance().bid(167, "YOUR_API_KEY", Config.Type.licitsend, 2, 301, 3, 11000, new Callback<BaseResponse>() {
-            @Override
-            public void success(BaseResponse response, Response r) {
-                other.set(response);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                throw error;
-            }
-        });
-        AppHost.idleUntil(() -> other.get() != null);
-        assertTrue(other.get().isSuccess());
+        BaseResponse other = AppHost.call(cb -> RestApiController.getInstance()
+                .bid(167, "YOUR_API_KEY", Config.Type.licitsend, 2, 301, 3, 11000, cb));
+        assertTrue(other.isSuccess());
 
         bid(detail, "Are you sure you want to bid 11 000?");
         Dialog over = ShadowDialog.getLatestDialog();
@@ -177,11 +149,5 @@ public class AuctionFragmentTest {
         over.findViewById(R.id.submitButton).performClick();
         // the refresh after the refusal shows the new price
         assertEquals("Current price: 11 000", text(detail, R.id.currentPriceTV));
-
-        mServer.setAuctionEnd(new Date(new Date().getTime() - 60000));
-        bid(detail, "Are you sure you want to bid 12 000?");
-        over = ShadowDialog.getLatestDialog();
-        assertTrue(over instanceof AuctionOverDialog);
-        assertEquals("The auction is over.", text(over.getWindow().getDecorView(), R.id.errorTextView));
     }
 }

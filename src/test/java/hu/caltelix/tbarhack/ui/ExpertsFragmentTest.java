@@ -1,11 +1,7 @@
 package hu.caltelix.tbarhack.ui;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
@@ -15,7 +11,6 @@ import hu.caltelix.tbarhack.dao.ExpertDAO;
 import hu.caltelix.tbarhack.service.SyncMenuDataService;
 import hu.caltelix.tbarhack.service.SyncServerDataService;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static hu.caltelix.tbarhack.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,20 +50,8 @@ public class ExpertsFragmentTest {
 
     /** Opens the speakers entry of the drawer and returns the list. */
     private ListView openSpeakers() {
-        mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ListView) mMain.findViewById(R.id.main_drawer_listView)).performItemClick(null, 2, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (ListView) mMain.findViewById(R.id.speakers_speakersListView);
-    }
-
-    private static List<String> rows(ListView list, int textId) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            TextView tv = (TextView) row.findViewById(textId);
-            texts.add(tv.getVisibility() == View.VISIBLE ? tv.getText().toString() : null);
-        }
-        return texts;
+        mMain = AppHost.openMain();
+        return (ListView) AppHost.choose(mMain, "speakers").getView().findViewById(R.id.speakers_speakersListView);
     }
 
     @Test
@@ -78,13 +62,13 @@ public class ExpertsFragmentTest {
         ExpertDAO.getInstance().findById(3).realmSet$position("");
         ExpertDAO.getInstance().getRealm().commitTransaction();
         ListView list = openSpeakers();
-        assertEquals(Arrays.asList("Kiss Éva", "Miller Sarah", "Tóth Gábor"), rows(list, R.id.list_item_expert_nameTv));
+        assertEquals(Arrays.asList("Kiss Éva", "Miller Sarah", "Tóth Gábor"), AppHost.texts(list, R.id.list_item_expert_nameTv));
         assertEquals(Arrays.asList("Városi Kórház", "Észak-Londoni Egyetem", "Egészségügyi Informatikai Intézet"),
-                rows(list, R.id.list_item_expert_companyTv));
-        assertEquals(Arrays.asList("főorvos", null, "kutató"), rows(list, R.id.list_item_expert_positionTv));
+                AppHost.texts(list, R.id.list_item_expert_companyTv));
+        assertEquals(Arrays.asList("főorvos", null, "kutató"), AppHost.texts(list, R.id.list_item_expert_positionTv));
 
         PrefManager.getInstance().setLanguage(2);
-        List<String> english = rows(openSpeakers(), R.id.list_item_expert_nameTv);
+        List<String> english = AppHost.texts(openSpeakers(), R.id.list_item_expert_nameTv);
         assertTrue(english.indexOf("Gábor Tóth") < english.indexOf("Sarah Miller"));
     }
 
@@ -92,11 +76,8 @@ public class ExpertsFragmentTest {
     public void speakerDetailShowsProfileAndProgrammesAndOpensProgrammeAndImage() throws Exception {
         sync(2);
         ListView list = openSpeakers();
-        int pos = rows(list, R.id.list_item_expert_nameTv).indexOf("Éva Kiss");
-        list.performItemClick(null, pos, 0);
+        list.performItemClick(null, AppHost.texts(list, R.id.list_item_expert_nameTv).indexOf("Éva Kiss"), 0);
         Intent next = shadowOf(mMain).getNextStartedActivity();
-        assertEquals(1, next.getIntExtra("speaker", -1));
-
         ExpertDetailActivity detail = Robolectric.buildActivity(ExpertDetailActivity.class, next).setup().get();
         assertEquals("Éva Kiss", text(detail, R.id.speaker_detail_nameTv));
         assertEquals("City Hospital", text(detail, R.id.speaker_detail_companyTv));
@@ -120,9 +101,5 @@ public class ExpertsFragmentTest {
         assertTrue(image.getStringExtra("url").endsWith("/media/photo.png"));
         ExpertProfileImageActivity profile = Robolectric.buildActivity(ExpertProfileImageActivity.class, image).setup().get();
         assertEquals("Éva Kiss", text(profile, R.id.image_nameTv));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

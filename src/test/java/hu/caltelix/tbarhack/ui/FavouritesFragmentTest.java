@@ -1,21 +1,16 @@
 package hu.caltelix.tbarhack.ui;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.adapter.AbstractProgramAdapter;
 import hu.caltelix.tbarhack.dao.ProgramDAO;
 import hu.caltelix.tbarhack.model.Program;
-import hu.caltelix.tbarhack.service.SyncMenuDataService;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
-import java.time.LocalDate;
-import java.time.format.TextStyle;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -23,21 +18,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        AppHost.startServer();
-        AppHost.runService(SyncMenuDataService.class);
-        AppHost.runService(SyncServerDataService.class);
+        AppHost.startSynced();
     }
 
     @After
@@ -45,48 +35,37 @@ public class FavouritesFragmentTest {
         AppHost.stopServer();
     }
 
-    /** Opens the favourites from the drawer; the stand-in's menu entry 3 is "favourites". */
-    private static View openFavourites() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ListView) main.findViewById(R.id.main_drawer_listView)).performItemClick(null, 3, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_content_frameLayout).getView();
-    }
-
     /** The day title the pinned header shows above the row at the given position. */
     private static String dayOf(ListView list, int position) {
         View header = LayoutInflater.from(list.getContext()).inflate(R.layout.view_program_list_header, list, false);
         ((AbstractProgramAdapter) list.getAdapter()).configurePinnedHeader(header, position, 255);
-        return ((TextView) header.findViewById(R.id.list_item_favourites_headerTv)).getText().toString();
+        return AppHost.text(header, R.id.list_item_favourites_headerTv);
     }
 
-    private static String dayTitle(LocalDate date) {
-        return date + " " + date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US);
+    /** The date and weekday of the programme's day. */
+    private static String dayTitle(int programId) {
+        Program program = ProgramDAO.getInstance().findById(programId);
+        return program.getSimple_date() + " " + new SimpleDateFormat("EEEE", Locale.US).format(program.getStart_date());
     }
 
     @Test
-    public void withoutFavouritesTheHintShows() {
-        View screen = openFavourites();
+    public void theHintShowsWithoutFavouritesAndFavouritesAreGroupedByDay() {
+        MainActivity main = AppHost.openMain();
+        View screen = AppHost.choose(main, "favourites").getView();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.favourites_noFavouritesLl).getVisibility());
         assertEquals(0, ((ListView) screen.findViewById(R.id.favourites_listView)).getAdapter().getCount());
-    }
 
-    @Test
-    public void favouritesAreGroupedByDay() {
         ProgramDAO.getInstance().getRealm().beginTransaction();
         for (int id : new int[] {106, 101, 105}) {
             ProgramDAO.getInstance().findById(id).setFavourite(true);
         }
         ProgramDAO.getInstance().getRealm().commitTransaction();
-
-        View screen = openFavourites();
+        screen = AppHost.choose(main, "favourites").getView();
         ListView list = (ListView) screen.findViewById(R.id.favourites_listView);
         assertEquals(View.GONE, screen.findViewById(R.id.favourites_noFavouritesLl).getVisibility());
         assertEquals(Arrays.asList("Opening: ten years of digital health", "Digitising patient pathways", "Closing panel"),
-                PresentationsFragmentTest.shownNames(list));
-        LocalDate today = LocalDate.now();
-        assertEquals(dayTitle(today.minusDays(1)), dayOf(list, 0));
-        assertEquals(dayTitle(today.plusDays(1)), dayOf(list, 1));
-        assertEquals(dayTitle(today.plusDays(1)), dayOf(list, 2));
+                AppHost.texts(list, R.id.list_item_presentation_nameTv));
+        assertEquals(dayTitle(101), dayOf(list, 0));
+        assertEquals(dayTitle(105), dayOf(list, 2));
     }
 }

@@ -9,8 +9,6 @@ import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.dao.RoomDAO;
 import hu.caltelix.tbarhack.model.Room;
 import hu.caltelix.tbarhack.server.ConferenceServer;
-import hu.caltelix.tbarhack.service.SyncMenuDataService;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
 import java.util.List;
 
@@ -31,10 +29,7 @@ public class LocationFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        mServer = AppHost.startServer();
-        AppHost.runService(SyncMenuDataService.class);
-        AppHost.runService(SyncServerDataService.class);
+        mServer = AppHost.startSynced();
     }
 
     @After
@@ -44,8 +39,8 @@ public class LocationFragmentTest {
 
     @Test
     public void mapShowsOnePinPerRoomAndARoomPinOpensItsProgramme() {
-        MainActivity main = MainActivityTest.openMain();
-        Fragment map = MainActivityTest.choose(main, "location");
+        MainActivity main = AppHost.openMain();
+        Fragment map = AppHost.choose(main, "location");
         WebView web = (WebView) map.getView().findViewById(R.id.location_webView);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
 
@@ -63,7 +58,7 @@ public class LocationFragmentTest {
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "rooms://2"));
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment programme = MainActivityTest.shown(main);
+        Fragment programme = AppHost.shown(main);
         assertTrue(programme instanceof PresentationsFragment);
         assertEquals(2, programme.getArguments().getInt("room_id"));
         assertEquals(main.getString(R.string.title_presentation), main.getTitle().toString());

@@ -46,9 +46,7 @@ public class PresentationDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        mServer = AppHost.startServer();
-        AppHost.runService(SyncServerDataService.class);
+        mServer = AppHost.startSynced();
     }
 
     @After
@@ -56,7 +54,7 @@ public class PresentationDetailActivityTest {
         AppHost.stopServer();
     }
 
-    static PresentationDetailActivity open(int programId) {
+    private static PresentationDetailActivity open(int programId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PresentationDetailActivity.class).putExtra("program", programId);
         return Robolectric.buildActivity(PresentationDetailActivity.class, intent).setup().get();
     }

@@ -5,14 +5,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
-import hu.caltelix.tbarhack.service.SyncMenuDataService;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -20,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -31,10 +26,7 @@ public class PresentationsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        AppHost.startServer();
-        AppHost.runService(SyncMenuDataService.class);
-        AppHost.runService(SyncServerDataService.class);
+        AppHost.startSynced();
     }
 
     @After
@@ -42,41 +34,27 @@ public class PresentationsFragmentTest {
         AppHost.stopServer();
     }
 
-    /** Opens the programme from the drawer as a user would; the stand-in's menu entry 1 is "program". */
-    public static View openProgramme(MainActivity main) {
-        ListView drawer = (ListView) main.findViewById(R.id.main_drawer_listView);
-        drawer.performItemClick(null, 1, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_content_frameLayout).getView();
-    }
-
-    /** The names shown in the rows of the list. */
-    public static List<String> shownNames(ListView list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            names.add(((TextView) row.findViewById(R.id.list_item_presentation_nameTv)).getText().toString());
-        }
-        return names;
+    private static List<String> names(ListView list) {
+        return AppHost.texts(list, R.id.list_item_presentation_nameTv);
     }
 
     @Test
     public void showsTheDaysProgrammePagesBetweenDaysFiltersBySectionAndOpensAPresentation() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View screen = openProgramme(main);
+        MainActivity main = AppHost.openMain();
+        View screen = AppHost.choose(main, "program").getView();
         ListView list = (ListView) screen.findViewById(R.id.presentations_listView);
-        assertEquals(Arrays.asList("Opening: ten years of digital health", "Data protection in hospital systems"), shownNames(list));
+        assertEquals(Arrays.asList("Opening: ten years of digital health", "Data protection in hospital systems"), names(list));
 
         screen.findViewById(R.id.presentations_dayRightArrowIv).performClick();
-        assertEquals(Arrays.asList("Telemedicine in general practice", "Artificial intelligence in imaging"), shownNames(list));
+        assertEquals(Arrays.asList("Telemedicine in general practice", "Artificial intelligence in imaging"), names(list));
 
         // sections sorted by name after "all": Clinical practice, Technology
         ((Spinner) screen.findViewById(R.id.presentations_typeSpinner)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("Artificial intelligence in imaging"), shownNames(list));
+        assertEquals(Arrays.asList("Artificial intelligence in imaging"), names(list));
 
         screen.findViewById(R.id.presentations_dayRightArrowIv).performClick();
-        assertEquals(Arrays.asList("Closing panel"), shownNames(list));
+        assertEquals(Arrays.asList("Closing panel"), names(list));
         assertEquals(View.GONE, screen.findViewById(R.id.presentations_noPresentationTv).getVisibility());
 
         list.performItemClick(null, 0, 0);

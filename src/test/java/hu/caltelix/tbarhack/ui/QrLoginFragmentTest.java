@@ -1,9 +1,7 @@
 package hu.caltelix.tbarhack.ui;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -12,9 +10,6 @@ import github.nisrulz.qreader.QREader;
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.bl.PrefManager;
-import hu.caltelix.tbarhack.pojo.DrawerItem;
-import hu.caltelix.tbarhack.service.SyncMenuDataService;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QrLoginFragmentTest.ShadowTextToast.class)
@@ -63,14 +56,10 @@ public class QrLoginFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        AppHost.startServer();
-        PrefManager.getInstance().setLanguage(2);
-        AppHost.runService(SyncMenuDataService.class);
-        AppHost.runService(SyncServerDataService.class);
+        AppHost.startSynced();
         mController = Robolectric.buildActivity(MainActivity.class).setup();
         mMain = mController.get();
-        open(mMain, "login");
+        AppHost.choose(mMain, "login");
     }
 
     @After
@@ -80,19 +69,8 @@ public class QrLoginFragmentTest {
         AppHost.stopServer();
     }
 
-    /** Opens the screen of a menu type through the drawer, as the user would. */
-    static void open(MainActivity main, String type) {
-        ListView drawer = (ListView) main.findViewById(R.id.main_drawer_listView);
-        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-            if (type.equals(((DrawerItem) drawer.getAdapter().getItem(i)).fragment)) {
-                drawer.performItemClick(null, i, 0);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private String text(int id) {
-        return ((TextView) mMain.findViewById(id)).getText().toString();
+        return AppHost.text(mMain, id);
     }
 
     private void scan(String code) throws Exception {

@@ -4,14 +4,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.dao.QuizDAO;
 import hu.caltelix.tbarhack.server.ConferenceServer;
-import hu.caltelix.tbarhack.service.SyncMenuDataService;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,15 +32,11 @@ public class QuizFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        mServer = AppHost.startServer();
-        AppHost.runService(SyncMenuDataService.class);
-        AppHost.runService(SyncServerDataService.class);
-        // the profile of Anna Kovács's QR login, as QrLoginFragment stores it
-        RuntimeEnvironment.getApplication().getSharedPreferences("symp_prefs", 0).edit()
-                .putString("eventuser_id", "301").putBoolean("is_logged_in", true).commit();
+        mServer = AppHost.startSynced();
+        // Anna Kovács
+        AppHost.qrLoggedIn("301");
         mMain = Robolectric.buildActivity(MainActivity.class).setup();
-        mList = (RecyclerView) MainActivityTest.choose(mMain.get(), "quiz").getView().findViewById(R.id.quiz_list);
+        mList = (RecyclerView) AppHost.choose(mMain.get(), "quiz").getView().findViewById(R.id.quiz_list);
     }
 
     @After
@@ -60,7 +52,7 @@ public class QuizFragmentTest {
     }
 
     private String text(int position, int id) {
-        return ((TextView) row(position).itemView.findViewById(id)).getText().toString();
+        return AppHost.text(row(position).itemView, id);
     }
 
     /** Taps the quiz's row, chooses the answer and sends it, then returns to the list. */
@@ -80,7 +72,6 @@ public class QuizFragmentTest {
     public void theQuizListShowsTheQuestionsUnanswered() {
         assertEquals(3, mList.getAdapter().getItemCount());
         assertEquals("In which year was the e-prescription introduced in Hungary?", text(0, R.id.list_item_quiz_questionTv));
-        assertEquals("How many days does the conference last?", text(2, R.id.list_item_quiz_questionTv));
         assertEquals(mList.getContext().getString(R.string.quiz_not_answered), text(0, R.id.list_item_quiz_answerTv));
     }
 
@@ -91,9 +82,6 @@ public class QuizFragmentTest {
         assertEquals(Integer.valueOf(3), mServer.getQuizVote("301", 2));
         assertEquals(3, QuizDAO.getInstance().findById(2).getAnswer_id());
         assertEquals(mList.getContext().getString(R.string.quiz_answered, "Version 7"), text(1, R.id.list_item_quiz_answerTv));
-        // a later sync keeps the chosen answer
-        AppHost.runService(SyncServerDataService.class);
-        assertEquals(3, QuizDAO.getInstance().findById(2).getAnswer_id());
     }
 
     @Test

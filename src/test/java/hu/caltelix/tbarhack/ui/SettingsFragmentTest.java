@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -79,8 +78,8 @@ public class SettingsFragmentTest {
         PrefManager.getInstance().setLanguage(2);
         AppHost.runService(SyncMenuDataService.class);
         AppHost.runService(SyncServerDataService.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        QrLoginFragmentTest.open(main, "settings");
+        MainActivity main = AppHost.openMain();
+        AppHost.choose(main, "settings");
         View button = main.findViewById(R.id.settings_change_bt);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
+import hu.caltelix.tbarhack.pojo.DrawerItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +54,9 @@ public class SplashActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ListView drawer = (ListView) main.findViewById(R.id.main_drawer_listView);
-        assertTrue(drawer.getAdapter().getCount() >= 10);
+        assertEquals(14, drawer.getCount());
+        assertEquals("Conference", ((DrawerItem) drawer.getItemAtPosition(0)).text);
+        assertEquals("Settings", ((DrawerItem) drawer.getItemAtPosition(13)).text);
     }
 
     @Test

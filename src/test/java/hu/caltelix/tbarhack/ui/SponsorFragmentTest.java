@@ -1,14 +1,10 @@
 package hu.caltelix.tbarhack.ui;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ListView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.dao.SponsorTypeDAO;
-import hu.caltelix.tbarhack.service.SyncMenuDataService;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,21 +14,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SponsorFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        AppHost.startServer();
-        AppHost.runService(SyncMenuDataService.class);
-        AppHost.runService(SyncServerDataService.class);
+        AppHost.startSynced();
     }
 
     @After
@@ -42,11 +33,7 @@ public class SponsorFragmentTest {
 
     /** Opens the sponsors entry of the drawer; a header row reads as its name, a logo row as "logo". */
     private List<String> openSponsors() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ListView) main.findViewById(R.id.main_drawer_listView)).performItemClick(null, 6, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("SPONSORS", main.getTitle().toString());
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerView);
+        RecyclerView list = (RecyclerView) AppHost.choose(AppHost.openMain(), "partners").getView().findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 480, 3000);
         List<String> rows = new ArrayList<>();
@@ -60,7 +47,7 @@ public class SponsorFragmentTest {
     }
 
     @Test
-    public void sponsorsAreGroupedUnderTheirTypesInTypeOrder() throws Exception {
+    public void sponsorsAreGroupedUnderTheirTypesInTypeOrder() {
         assertEquals(Arrays.asList("Main sponsor", "logo", "Supporters", "logo", "logo"), openSponsors());
 
         // the types show by their order value, not as stored

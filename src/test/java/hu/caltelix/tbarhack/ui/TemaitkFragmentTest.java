@@ -3,7 +3,6 @@ package hu.caltelix.tbarhack.ui;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.bluejamesbond.text.DocumentView;
 
@@ -11,8 +10,6 @@ import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.model.Conference;
 import hu.caltelix.tbarhack.server.ConferenceServer;
-import hu.caltelix.tbarhack.service.SyncMenuDataService;
-import hu.caltelix.tbarhack.service.SyncServerDataService;
 
 import io.realm.Realm;
 
@@ -35,10 +32,7 @@ public class TemaitkFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.reset();
-        mServer = AppHost.startServer();
-        AppHost.runService(SyncMenuDataService.class);
-        AppHost.runService(SyncServerDataService.class);
+        mServer = AppHost.startSynced();
     }
 
     @After
@@ -48,22 +42,22 @@ public class TemaitkFragmentTest {
 
     @Test
     public void overviewShowsTheConferenceAndTheSurveyLoadsItsPage() {
-        MainActivity main = MainActivityTest.openMain();
-        View overview = MainActivityTest.shown(main).getView();
+        MainActivity main = AppHost.openMain();
+        View overview = AppHost.shown(main).getView();
         assertEquals("SPRING SYMPOSIUM ON DIGITAL HEALTH",
-                ((TextView) overview.findViewById(R.id.tematik_main_title)).getText().toString());
+                AppHost.text(overview, R.id.tematik_main_title));
         assertTrue(((DocumentView) overview.findViewById(R.id.tsymposium_descriptionTv)).getText().toString()
                 .startsWith("A three-day conference for doctors"));
         View link = overview.findViewById(R.id.tsymposium_linkLl);
         assertEquals(View.VISIBLE, link.getVisibility());
         assertEquals("https://www.example.org/digital-health",
-                ((TextView) overview.findViewById(R.id.tsymposium_organizerLinkTv)).getText().toString());
+                AppHost.text(overview, R.id.tsymposium_organizerLinkTv));
         link.performClick();
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.example.org/digital-health", browser.getDataString());
 
-        SurveyFragment survey = (SurveyFragment) MainActivityTest.choose(main, "survey");
+        SurveyFragment survey = (SurveyFragment) AppHost.choose(main, "survey");
         WebView page = (WebView) survey.getView().findViewById(R.id.survey_webView);
         assertEquals(mServer.getUrl() + "/media/survey.html", shadowOf(page).getLastLoadedUrl());
     }
@@ -74,8 +68,8 @@ public class TemaitkFragmentTest {
         realm.beginTransaction();
         realm.where(Conference.class).findFirst().realmSet$url("");
         realm.commitTransaction();
-        MainActivity main = MainActivityTest.openMain();
-        View link = MainActivityTest.shown(main).getView().findViewById(R.id.tsymposium_linkLl);
+        MainActivity main = AppHost.openMain();
+        View link = AppHost.shown(main).getView().findViewById(R.id.tsymposium_linkLl);
         assertEquals(View.GONE, link.getVisibility());
         link.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
