@@ -318,7 +318,7 @@ public class ProgramAdapter extends AbstractProgramAdapter {
         holder.heartLayout.setVisibility(View.GONE);
 
         // Three states. A future program gets the favourite toggle, a running one gets a stroked
-        // background, and a finished one gets its rating or a rating button.
+        // background and the "Now" label, and a finished one gets its rating or a rating button.
         if ((program.getStratTime(day.getDayCalendar()).after(mCurrentCalendar))) {
 
             holder.favouritesLayout.setVisibility(View.VISIBLE);
@@ -365,6 +365,7 @@ public class ProgramAdapter extends AbstractProgramAdapter {
             // Running means strictly after start and strictly before end. When now equals the
             // start exactly, the row falls through to the rating branches.
             holder.mainLayout.setBackgroundDrawable(view.getResources().getDrawable(R.drawable.pressed_list_item_background_with_stroke));
+            holder.nowTv.setVisibility(View.VISIBLE);
 
         } else if (program.realmGet$rating() > 0) {
 

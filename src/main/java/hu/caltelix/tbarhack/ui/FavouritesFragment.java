@@ -97,8 +97,6 @@ public class FavouritesFragment extends Fragment implements OnFavouritesListChan
         List<Pair<String, List<Program>>> programList = ProgramDAO.getInstance().getFavouritesProgramsByDay();
         if (programList != null && !programList.isEmpty()) {
             mFavouritesAdapter = new ProgramAdapter(mActivity, programList, this);
-            // The header view is hidden for this list.
-            mFavouritesAdapter.setHeaderViewVisiblity(false);
 
 
             mFavouritesListView.setAdapter(mFavouritesAdapter);

@@ -260,6 +260,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
         mDateTv.setText(day.getDateAndDay());
         mDescriptionTv.setText(program.realmGet$description());
         mSectionTv.setText((section != null && !TextUtils.isEmpty(section.getName())) ? section.getName() : "");
+        mRoomTv.setText((room != null && !TextUtils.isEmpty(room.getName())) ? room.getName() : "");
         int count_of_section =  SectionDAO.getInstance().count().intValue();
 
         if (count_of_section <=1) {mSectionTv.setVisibility(View.GONE);}

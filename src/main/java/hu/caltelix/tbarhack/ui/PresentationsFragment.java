@@ -117,8 +117,9 @@ public class PresentationsFragment extends Fragment implements OnUpdatePresentat
                 mLocationRoomId = bundle.getInt("room_id", -1);
             }
             mShowBySection = bundle.getBoolean("show_by_section", false);
+        } else {
+            mShowBySection = true;
         }
-        mShowBySection = true;
         View presentationsView = inflater.inflate(R.layout.fragment_presentations, container, false);
 
 
@@ -380,7 +381,7 @@ public class PresentationsFragment extends Fragment implements OnUpdatePresentat
                 mDayRightArrowIv.setVisibility(View.INVISIBLE);
                 mDayLeftArrowIv.setVisibility(View.VISIBLE);
             } else {
-                mDayLeftArrowIv.setVisibility(View.INVISIBLE);
+                mDayLeftArrowIv.setVisibility(mDayPager.getCurrentItem() == 0 ? View.INVISIBLE : View.VISIBLE);
                 mDayRightArrowIv.setVisibility(View.VISIBLE);
             }
         }

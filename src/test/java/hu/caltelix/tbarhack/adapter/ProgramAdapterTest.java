@@ -2,6 +2,7 @@ package hu.caltelix.tbarhack.adapter;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The star and the rating of ProgramAdapter's rows, in the programme screen. */
+/** The star, the "Now" label and the rating of ProgramAdapter's rows, in the programme screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramAdapterTest {
 
@@ -49,7 +51,10 @@ public class ProgramAdapterTest {
     }
 
     @Test
-    public void starOfAComingProgrammeStoresTheFavouriteAndItsReminderAndClearsBoth() {
+    // the adapter's System.currentTimeMillis reads Robolectric's clock, which the test sets, only in
+    // an instrumented package
+    @Config(instrumentedPackages = "hu.caltelix.tbarhack.adapter")
+    public void starOfAComingProgrammeStoresAndClearsTheFavouriteAndARunningOneShowsNow() {
         mScreen.findViewById(R.id.presentations_dayRightArrowIv).performClick();
         mScreen.findViewById(R.id.presentations_dayRightArrowIv).performClick();
         View star = mList.getAdapter().getView(0, null, mList).findViewById(R.id.list_item_presentation_favouriteLayout);
@@ -68,6 +73,12 @@ public class ProgramAdapterTest {
         star.performClick();
         assertFalse(ProgramDAO.getInstance().findById(105).isFavourite());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+        // half an hour into programme 105 its row shows "Now" in place of the star
+        SystemClock.setCurrentTimeMillis(start + 30 * 60000L);
+        View running = mList.getAdapter().getView(0, null, mList);
+        assertEquals(View.VISIBLE, running.findViewById(R.id.list_item_presentation_nowTv).getVisibility());
+        assertEquals(View.GONE, running.findViewById(R.id.list_item_presentation_favouriteLayout).getVisibility());
     }
 
     @Test

@@ -65,6 +65,7 @@ public class FavouritesFragmentTest {
         assertEquals(View.GONE, screen.findViewById(R.id.favourites_noFavouritesLl).getVisibility());
         assertEquals(Arrays.asList("Opening: ten years of digital health", "Digitising patient pathways", "Closing panel"),
                 AppHost.texts(list, R.id.list_item_presentation_nameTv));
+        assertEquals(Arrays.asList(dayTitle(101), dayTitle(105), null), AppHost.texts(list, R.id.list_item_favourites_headerTv));
         assertEquals(dayTitle(101), dayOf(list, 0));
         assertEquals(dayTitle(105), dayOf(list, 2));
     }

@@ -3,6 +3,7 @@ package hu.caltelix.tbarhack.ui;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
@@ -10,6 +11,7 @@ import hu.caltelix.tbarhack.dao.RoomDAO;
 import hu.caltelix.tbarhack.model.Room;
 import hu.caltelix.tbarhack.server.ConferenceServer;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -61,6 +63,9 @@ public class LocationFragmentTest {
         Fragment programme = AppHost.shown(main);
         assertTrue(programme instanceof PresentationsFragment);
         assertEquals(2, programme.getArguments().getInt("room_id"));
+        // the first day's programme in Room A alone
+        assertEquals(Arrays.asList("Data protection in hospital systems"), AppHost.texts(
+                (ListView) programme.getView().findViewById(R.id.presentations_listView), R.id.list_item_presentation_nameTv));
         assertEquals(main.getString(R.string.title_presentation), main.getTitle().toString());
     }
 }

@@ -9,11 +9,8 @@ import android.widget.ListView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
-import hu.caltelix.tbarhack.model.Menu;
 import hu.caltelix.tbarhack.pojo.DrawerItem;
 import hu.caltelix.tbarhack.server.ConferenceServer;
-
-import io.realm.Realm;
 
 import java.time.Duration;
 
@@ -45,6 +42,7 @@ public class MainActivityTest {
 
     @Test
     public void eachDrawerEntryOpensItsScreenWithItsTitle() {
+        AppHost.qrLoggedIn("301");
         MainActivity main = AppHost.openMain();
         assertTrue(AppHost.shown(main) instanceof TemaitkFragment);
         // the stand-in's menu in its ord order: type, entry name, screen, title
@@ -61,7 +59,7 @@ public class MainActivityTest {
                 {"quiz", "Quiz", QuizFragment.class, main.getString(R.string.title_quiz)},
                 {"survey", "Survey", SurveyFragment.class, "Survey"},
                 {"webview", "News", null, null},
-                {"login", "Login", QrLoginFragment.class, "LOGIN"},
+                {"login", "Login", QrLoginFragment.class, "MY PROFILE"},
                 {"settings", "Settings", SettingsFragment.class, main.getString(R.string.title_settings)}};
         ListView drawer = (ListView) main.findViewById(R.id.main_drawer_listView);
         assertEquals(entries.length, drawer.getCount());
@@ -82,17 +80,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void protectedEntryOpensTheLoginUntilLoggedIn() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.where(Menu.class).equalTo("type", "quiz").findFirst().realmSet$isProtected(1);
-        realm.commitTransaction();
+    public void theAuctionAndTheQuizOpenTheLoginUntilLoggedIn() {
         MainActivity main = AppHost.openMain();
 
-        assertTrue(AppHost.choose(main, "quiz") instanceof QrLoginFragment);
+        assertTrue(AppHost.choose(main, "licit") instanceof QrLoginFragment);
         assertEquals("LOGIN", main.getTitle().toString());
-        AppHost.qrLoggedIn("301");
-        assertTrue(AppHost.choose(main, "quiz") instanceof QuizFragment);
+        assertTrue(AppHost.choose(main, "quiz") instanceof QrLoginFragment);
+        AppHost.qrLoggedIn("302");
+        assertTrue(AppHost.choose(main, "licit") instanceof AuctionFragment);
     }
 
     @Test

@@ -70,6 +70,7 @@ public class PresentationDetailActivityTest {
     @Test
     public void favouriteOfAComingProgrammeIsStoredWithItsReminderAndCleared() {
         PresentationDetailActivity detail = open(105);
+        assertEquals("Room A", AppHost.text(detail, R.id.presentation_detail_roomTv));
         Button favourite = (Button) detail.findViewById(R.id.presentation_detail_favouriteBtn);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) detail.getSystemService(Context.ALARM_SERVICE));
         assertEquals(View.GONE, detail.findViewById(R.id.presentation_detail_ratingBtn).getVisibility());

@@ -47,6 +47,7 @@ public class PresentationsFragmentTest {
 
         screen.findViewById(R.id.presentations_dayRightArrowIv).performClick();
         assertEquals(Arrays.asList("Telemedicine in general practice", "Artificial intelligence in imaging"), names(list));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.presentations_dayLeftArrowIv).getVisibility());
 
         // sections sorted by name after "all": Clinical practice, Technology
         ((Spinner) screen.findViewById(R.id.presentations_typeSpinner)).setSelection(2);

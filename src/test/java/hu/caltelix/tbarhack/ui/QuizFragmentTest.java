@@ -20,7 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +63,9 @@ public class QuizFragmentTest {
         row(position).itemView.performClick();
         Intent open = shadowOf(mMain.get()).getNextStartedActivity();
         final QuizAnswerActivity answer = Robolectric.buildActivity(QuizAnswerActivity.class, open).setup().get();
+        assertFalse(answer.findViewById(R.id.send).isEnabled());
         ((RadioButton) answer.findViewById(answerId)).setChecked(true);
+        assertTrue(answer.findViewById(R.id.send).isEnabled());
         answer.findViewById(R.id.send).performClick();
         AppHost.idleUntil(answer::isFinishing);
         mMain.resume();
