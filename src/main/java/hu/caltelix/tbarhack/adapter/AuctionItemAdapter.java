@@ -11,14 +11,11 @@ import com.bumptech.glide.Glide;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.bl.PrefManager;
 import hu.caltelix.tbarhack.model.AuctionItem;
+import hu.caltelix.tbarhack.ui.AuctionItemDetailActivity;
 import hu.caltelix.tbarhack.ui.AuctionItemViewHolder;
 import hu.caltelix.tbarhack.ui.AuctionItemWinningViewHolder;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.text.NumberFormat;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Lists the auction items. An item whose actual winner is the logged-in event user gets the
@@ -76,16 +73,16 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             winningHolder.nameTv.setText(auctionItem.getName());
             winningHolder.makerTv.setText(auctionItem.getMaker());
             winningHolder.winningTv.setText(mContext.getString(R.string.bid_winning,
-                    currencyFormatter(auctionItem.getAuctionItemState().getActual_price())));
+                    AuctionItemDetailActivity.currencyFormatter(auctionItem.getAuctionItemState().getActual_price())));
             Glide.with(mContext).load(auctionItem.getImage()).crossFade().fitCenter().into(winningHolder.itemImageView);
         } else {
             final AuctionItemViewHolder itemHolder = (AuctionItemViewHolder) holder;
             itemHolder.id = auctionItem.getId();
             itemHolder.nameTv.setText(auctionItem.getName());
             itemHolder.makerTv.setText(auctionItem.getMaker());
-            itemHolder.valueAndLicitStepTv.setText(mContext.getString(R.string.bid_value, currencyFormatter(auctionItem.getValue()))
-                    + "\n" + mContext.getString(R.string.bid_licit_step, currencyFormatter(auctionItem.getLicit_step())));
-            itemHolder.upsetPriceTv.setText(mContext.getString(R.string.bid_upsetprice, currencyFormatter(auctionItem.getDefault_price())));
+            itemHolder.valueAndLicitStepTv.setText(mContext.getString(R.string.bid_value, AuctionItemDetailActivity.currencyFormatter(auctionItem.getValue()))
+                    + "\n" + mContext.getString(R.string.bid_licit_step, AuctionItemDetailActivity.currencyFormatter(auctionItem.getLicit_step())));
+            itemHolder.upsetPriceTv.setText(mContext.getString(R.string.bid_upsetprice, AuctionItemDetailActivity.currencyFormatter(auctionItem.getDefault_price())));
             // Bidding happens on the detail screen, so the row's bid button opens it.
             itemHolder.bidButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -100,18 +97,5 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemCount() {
         return mAuctionItemList.size();
-    }
-
-    /**
-     * Whole amount with Hungarian grouping and no currency symbol, as on the detail screen.
-     */
-    private String currencyFormatter(int ft) {
-        Locale locale = new Locale("hu", "HUF");
-        DecimalFormat formatter = (DecimalFormat) NumberFormat.getCurrencyInstance(locale);
-        DecimalFormatSymbols symbols = formatter.getDecimalFormatSymbols();
-        symbols.setCurrencySymbol("");
-        formatter.setDecimalFormatSymbols(symbols);
-        formatter.setMaximumFractionDigits(0);
-        return formatter.format(ft);
     }
 }

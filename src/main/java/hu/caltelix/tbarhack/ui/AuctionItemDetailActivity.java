@@ -223,7 +223,7 @@ public class AuctionItemDetailActivity extends AppCompatActivity {
      * most zero fraction digits. For example, 12500 comes out grouped with the locale's separator,
      * with no symbol or decimals. A new formatter is built on every call.
      */
-    public String currencyFormatter(int ft) {
+    public static String currencyFormatter(int ft) {
         Locale locale = new Locale("hu", "HUF"); //Localisation set for Hungarian
         DecimalFormat formatter = (DecimalFormat) NumberFormat.getCurrencyInstance(locale);
         DecimalFormatSymbols symbols = formatter.getDecimalFormatSymbols();
