@@ -191,6 +191,7 @@ public class ProgramAdapter extends AbstractProgramAdapter {
         // enabled.
         if (displaySectionHeader && mShowHeaderView) {
             headerLayout.setVisibility(View.VISIBLE);
+            lSectionTitle.setVisibility(View.VISIBLE);
             lSectionTitle.setText(getSections()[getSectionForPosition(position)]);
         } else {
             lSectionTitle.setVisibility(View.GONE);
@@ -422,8 +423,10 @@ public class ProgramAdapter extends AbstractProgramAdapter {
                                 public void success(BaseResponse baseResponse, Response response) {
                                     if (!baseResponse.isSuccess()) {
                                         // When the server rejects the rating it is marked unsynced
-                                        // and the user is told. A network failure is only logged.
+                                        // and the user is told, as on a network failure.
+                                        ProgramDAO.getInstance().getRealm().beginTransaction();
                                         program.setRatingSynced(false);
+                                        ProgramDAO.getInstance().getRealm().commitTransaction();
                                         Toast.makeText(mContext, mContext.getResources().getString(R.string.rating_error), Toast.LENGTH_LONG).show();
                                     }
                                     if (baseResponse.isSuccess())
@@ -433,6 +436,7 @@ public class ProgramAdapter extends AbstractProgramAdapter {
                                 @Override
                                 public void failure(RetrofitError error) {
                                     Log.e(TAG, "Can't send rating", error.getCause());
+                                    Toast.makeText(mContext, mContext.getResources().getString(R.string.rating_error), Toast.LENGTH_LONG).show();
                                 }
                             };
 

@@ -35,13 +35,14 @@ public class ArenaAlarmReceiver extends BroadcastReceiver {
         Times time = TimesDAO.getInstance().findById(intent.getExtras().getInt("time", -1));
         if(time != null) {
             // The arena topic is looked up by the slot's topic id, and its name is used for both
-            // ticker and title.
+            // ticker and title; the app's name stands in when the topic is no longer stored.
             ProfessionalsArena arena = ProfessionalsArenaDAO.getInstance().findById(time.getPfsarena_topic_id());
+            String title = arena != null ? arena.getName() : context.getResources().getString(R.string.app_name);
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(context)
                             .setSmallIcon(R.mipmap.ic_launcher)
-                            .setTicker(arena.getName())
-                            .setContentTitle(arena.getName())
+                            .setTicker(title)
+                            .setContentTitle(title)
                             .setContentText(context.getResources().getString(R.string.pf_date_push))
                             .setContentIntent(contentIntent)
                             .setDefaults(Notification.DEFAULT_SOUND)

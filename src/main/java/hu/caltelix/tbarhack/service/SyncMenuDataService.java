@@ -10,9 +10,9 @@ import hu.caltelix.tbarhack.event.MenuDataDownloadedMessage;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Started service that downloads the menu off the main thread, then posts a
- * MenuDataDownloadedMessage, on which the splash screen opens the main screen. It stops itself
- * when done.
+ * Started service that downloads the menu off the main thread, then posts a sticky
+ * MenuDataDownloadedMessage, on which the splash screen opens the main screen, also when it was
+ * stopped meanwhile. It stops itself when done.
  */
 public class SyncMenuDataService extends IntentService {
 
@@ -26,6 +26,6 @@ public class SyncMenuDataService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         Log.d(TAG, "Sync menu data");
         ServerManager.getInstance().downloadMenuServerData();
-        EventBus.getDefault().post(new MenuDataDownloadedMessage());
+        EventBus.getDefault().postSticky(new MenuDataDownloadedMessage());
     }
 }

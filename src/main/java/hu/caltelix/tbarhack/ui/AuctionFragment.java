@@ -70,8 +70,8 @@ public class AuctionFragment extends Fragment {
         // rather than the device clock.
         countDown(AuctionItemDAO.getInstance().findAll().get(0).getAuctionItemState().getServer_date(), AuctionItemDAO.getInstance().findAll().get(0).getAuctionItemState().getEnd_date());
         adapter.setmAuctionItemList(getAuctionItemListAscending());
-        // Every row is rebound in place with the reloaded list.
-        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+        // Every row is rebound with the reloaded list, which may hold more or fewer items.
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -158,6 +158,8 @@ public class AuctionFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        // the countdown starts again with the next view
+        countDownTimer.cancel();
         unbinder.unbind();
         super.onDestroyView();
     }

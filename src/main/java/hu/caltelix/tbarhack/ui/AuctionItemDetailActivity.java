@@ -235,13 +235,18 @@ public class AuctionItemDetailActivity extends AppCompatActivity {
 
     /**
      * The confirm text shows the actual price plus the licit step, e.g. 10000 + 500 gives 10 500.
-     * mAuctionItem must be non-null when the button is pressed.
+     * mAuctionItem must be non-null when the button is pressed. Bidding needs the event user of a
+     * QR login.
      */
     @OnClick(R.id.bidButton)
     public void submit(View view) {
+        if (PrefManager.getInstance().getEventUserID().equals("")) {
+            Toast.makeText(this, getResources().getString(R.string.qr_login_info_first), Toast.LENGTH_LONG).show();
+            return;
+        }
         final BidSubmitDialog submitDialog = new BidSubmitDialog(this);
-        submitDialog.setSureTextView(getString(R.string.bid_areyousure,
-                currencyFormatter(mAuctionItem.getAuctionItemState().getActual_price() + mAuctionItem.getLicit_step())));
+        final int amount = mAuctionItem.getAuctionItemState().getActual_price() + mAuctionItem.getLicit_step();
+        submitDialog.setSureTextView(getString(R.string.bid_areyousure, currencyFormatter(amount)));
         submitDialog.setSubmitkButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -278,17 +283,16 @@ public class AuctionItemDetailActivity extends AppCompatActivity {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        // Transport failures are only logged. The user sees no message and no sync
-                        // is started.
+                        // On a transport failure the user is told and no sync is started.
                         Log.e(TAG, "Can't send rating", retrofitError.getCause());
+                        Toast.makeText(AuctionItemDetailActivity.this, getResources().getString(R.string.bid_error), Toast.LENGTH_LONG).show();
                     }
                 };
-                // The amount is recomputed when confirm is pressed. If a refresh lands while the
-                // dialog is open, the refreshed price plus step is sent, not the amount shown. The
-                // stored event user id must be numeric here.
+                // The amount shown in the dialog is sent, even if a refresh lands while it is open.
+                // The stored event user id must be numeric here.
                 RestApiController.getInstance().bid(167, "YOUR_API_KEY", Config.Type.licitsend, PrefManager.getInstance().getLanguage(),
                         Integer.parseInt(PrefManager.getInstance().getEventUserID()), mAuctionItem.getId(),
-                        mAuctionItem.getAuctionItemState().getActual_price() + mAuctionItem.getLicit_step(),
+                        amount,
                         sendRating);
 
                 if (submitDialog.isShowing()) {

@@ -319,10 +319,14 @@ public class ExpertDetailActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         // Opens the full-size profile picture with the expert's name and image URL under "name"
-        // and "url".
+        // and "url"; without an expert there is no picture to open.
         switch( v.getId() )
         {
             case R.id.speaker_detail_profilIv:
+                if (mExpert == null)
+                {
+                    break;
+                }
 
                 Intent intent = new Intent(ExpertDetailActivity.this, ExpertProfileImageActivity.class);
 

@@ -32,6 +32,7 @@ public class LocationFragment extends Fragment {
     public static final int DRAWER_LIST_POSITION = 9;
     private WebView mLocationWebView;
     private MainActivity mActivity;
+    private ProgressDialog mProgressDialog;
 
 
     @Override
@@ -55,9 +56,9 @@ public class LocationFragment extends Fragment {
         List<Room> rooms = RoomDAO.getInstance().findAll("id", Sort.ASCENDING);
         Log.d("location", "ned.toString: " + rooms.toString());
 
-        // This dialog is dismissed only in onPageFinished of the WebViewClient set in
-        // setupWebView.
-        final ProgressDialog mProgressDialog = new ProgressDialog(mActivity);
+        // This dialog is dismissed in onPageFinished of the WebViewClient set in setupWebView, or
+        // with the view if the page has not finished by then.
+        mProgressDialog = new ProgressDialog(mActivity);
         mProgressDialog.setMessage(getResources().getString(R.string.locations_msg));
         mProgressDialog.show();
 
@@ -169,5 +170,11 @@ public class LocationFragment extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        mProgressDialog.dismiss();
+        super.onDestroyView();
     }
 }

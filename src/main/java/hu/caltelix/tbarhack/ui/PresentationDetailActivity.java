@@ -157,8 +157,8 @@ public class PresentationDetailActivity extends AppCompatActivity {
                 if ("android.intent.action.DOWNLOAD_COMPLETE".equals(action)) {
                    long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
                    DownloadManager.Query query = new DownloadManager.Query();
-                    query.setFilterById(equery);
-                    Cursor c = dManager.query(query);
+                    query.setFilterById(downloadId);
+                    Cursor c = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).query(query);
                     if (c.moveToFirst()) {
                         int columnIndex = c
                                 .getColumnIndex(DownloadManager.COLUMN_STATUS);
@@ -173,6 +173,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
                         }
 
                     }
+                    c.close();
                 }
             }
 
@@ -187,8 +188,10 @@ public class PresentationDetailActivity extends AppCompatActivity {
         super.onResume();
 
         startService(new Intent(this, SyncServerDataService.class));
-        setQuestionlist();
-        setDownloadList();
+        if (mProgram != null) {
+            setQuestionlist();
+            setDownloadList();
+        }
     }
 
     @Override
@@ -250,7 +253,8 @@ public class PresentationDetailActivity extends AppCompatActivity {
                 tmpday = d;
             }
         }
-        final Day day = tmpday;
+        // A program whose date matches no stored day falls back to its day id, as in the lists.
+        final Day day = tmpday != null ? tmpday : DayDAO.getInstance().findById(program.realmGet$day_id());
 
         Section section = SectionDAO.getInstance().findById(program.realmGet$mobilesection_id());
         Room room = RoomDAO.getInstance().findById(program.realmGet$room_id());
@@ -354,6 +358,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
                                     @Override
                                     public void failure(RetrofitError error) {
                                         Log.e(TAG, "Can't send rating", error.getCause());
+                                        Toast.makeText(PresentationDetailActivity.this, getResources().getString(R.string.rating_error), Toast.LENGTH_LONG).show();
                                     }
                                 };
 

@@ -164,10 +164,13 @@ public class QrLoginFragment extends Fragment implements View.OnClickListener {
                     Log.d(TAG, "push token: " + PrefManager.getInstance().getPushToken());
 
                     // apply() updates the in-memory preferences at once, so this view reads the
-                    // values just written even before they reach disk.
-                    loadIsLoggedInView();
+                    // values just written even before they reach disk. A screen left meanwhile
+                    // shows them when it is opened again.
+                    if (isAdded()) {
+                        loadIsLoggedInView();
+                    }
                 } else {
-                    showToast(getContext(),loginResponse.getError());
+                    showToast(mActivity,loginResponse.getError());
                 }
             }
 
@@ -175,7 +178,7 @@ public class QrLoginFragment extends Fragment implements View.OnClickListener {
             public void failure(RetrofitError error) {
                 isLoginInProcess = false;
                 Log.e(TAG, "Login failed", error);
-                showToast(getContext(),getResources().getString(R.string.login_error));
+                showToast(mActivity,mActivity.getResources().getString(R.string.login_error));
 
             }
         };
@@ -290,15 +293,17 @@ public class QrLoginFragment extends Fragment implements View.OnClickListener {
                                 editor.putString("phone_number", "");
                                 editor.putString("company", "");
                                 editor.apply();
-                                loadIsLoggedOutView();
+                                if (isAdded()) {
+                                    loadIsLoggedOutView();
+                                }
                             } else {
-                               showToast(getContext(),getResources().getString(R.string.login_error));
+                               showToast(mActivity,mActivity.getResources().getString(R.string.login_error));
                             }
                         }
 
                         @Override
                         public void failure(RetrofitError error) {
-                            showToast(getContext(),getResources().getString(R.string.login_error));
+                            showToast(mActivity,mActivity.getResources().getString(R.string.login_error));
                         }
                     };
                     RestApiController.getInstance().logout(PrefManager.getInstance().getEventUserID(),

@@ -114,7 +114,9 @@ public class SplashActivity extends Activity {
 
         } else {
             // MainActivity opens only after a MenuDataDownloadedMessage arrives, and
-            // startMainActivity starts these services again.
+            // startMainActivity starts these services again. The message stays until a
+            // started splash receives it; one left from an earlier start is dropped first.
+            EventBus.getDefault().removeStickyEvent(MenuDataDownloadedMessage.class);
             startService(new Intent(this, SyncServerDataService.class));
             startService(new Intent(this, SyncAuctionDataService.class));
             startService(new Intent(this, SyncMenuDataService.class));
@@ -123,9 +125,10 @@ public class SplashActivity extends Activity {
 
 
     /**
-     * Delivered on the main thread, and only while registered, that is between onStart and onStop.
+     * Delivered on the main thread while registered, that is between onStart and onStop, or at
+     * onStart if it arrived while the splash was stopped.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMenuDataDownloadedMessage(MenuDataDownloadedMessage message) {
         startMainActivity();
     }

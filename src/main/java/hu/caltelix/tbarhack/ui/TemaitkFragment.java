@@ -139,9 +139,10 @@ public class TemaitkFragment extends Fragment {
         mConference = ConferenceDAO.getInstance().findFirst(null);
         String main_title_name = mConference.realmGet$name();
         String sub_title_name = mConference.realmGet$nameshort();
-        // Requires both the name and the short name to be non-null, since both are upper-cased.
+        // Requires the name to be non-null, since it is upper-cased; a missing short name, which
+        // onAttach allows, leaves the sub title empty.
         mMainTitleTv.setText(main_title_name.toUpperCase());
-        mSubTitleTv.setText(sub_title_name.toUpperCase());
+        mSubTitleTv.setText(sub_title_name != null ? sub_title_name.toUpperCase() : "");
         mDescriptionTv.setText(mConference.realmGet$description());
 
         mOrganizerLinkTv.setText(mConference.realmGet$url());

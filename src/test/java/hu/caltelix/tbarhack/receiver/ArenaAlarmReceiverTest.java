@@ -10,6 +10,9 @@ import android.os.Looper;
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
 import hu.caltelix.tbarhack.dao.TimesDAO;
+import hu.caltelix.tbarhack.model.ProfessionalsArena;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,5 +57,13 @@ public class ArenaAlarmReceiverTest {
         // an alarm of a slot no longer stored shows nothing
         new ArenaAlarmReceiver().onReceive(app, new Intent(app, ArenaAlarmReceiver.class).putExtra("time", 99));
         assertEquals(1, notifications.size());
+
+        // a slot whose topic is no longer stored still reminds, under the app's name
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.delete(ProfessionalsArena.class);
+        realm.commitTransaction();
+        new ArenaAlarmReceiver().onReceive(app, new Intent(app, ArenaAlarmReceiver.class).putExtra("time", 11));
+        assertEquals(app.getString(R.string.app_name), notifications.getNotification(1011).extras.getString(Notification.EXTRA_TITLE));
     }
 }

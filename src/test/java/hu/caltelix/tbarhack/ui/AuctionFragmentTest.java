@@ -11,12 +11,17 @@ import android.view.View;
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.Config;
 import hu.caltelix.tbarhack.R;
+import hu.caltelix.tbarhack.dao.AuctionItemDAO;
+import hu.caltelix.tbarhack.model.AuctionItem;
+import hu.caltelix.tbarhack.model.AuctionItemState;
 import hu.caltelix.tbarhack.rest.RestApiController;
 import hu.caltelix.tbarhack.rest.resp.BaseResponse;
+import hu.caltelix.tbarhack.service.SyncAuctionDataService;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +127,52 @@ public class AuctionFragmentTest {
         assertEquals("Bid step: 1 000", text(detail, R.id.licitStepTv));
         assertEquals("Starting price: 20 000", text(detail, R.id.upSetPriceTv));
         assertEquals(View.GONE, detail.findViewById(R.id.winningTv).getVisibility());
+    }
+
+    @Test
+    public void aSyncThatAddsAnItemShowsItAndLeavingTheScreenStopsTheCountdown() throws Exception {
+        MainActivity main = AppHost.openMain();
+        View screen = AppHost.choose(main, "licit").getView();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        row(list, 0);
+        // the server has put up a fourth item since the list was shown
+        AuctionItem added = new AuctionItem();
+        added.realmSet$id(4);
+        added.realmSet$ord(4);
+        added.realmSet$name("Weekend at a spa");
+        added.realmSet$auctionItemState(new AuctionItemState());
+        AuctionItemDAO.getInstance().create(added);
+        AppHost.runService(SyncAuctionDataService.class);
+        assertEquals("Weekend at a spa", text(row(list, 3).itemView, R.id.nameTv));
+
+        String left = text(screen, R.id.timerTv);
+        AppHost.choose(main, "conference");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(left, text(screen, R.id.timerTv));
+    }
+
+    @Test
+    public void aBidIsSentOnlyAfterAQrLoginAndWithTheAmountConfirmed() throws Exception {
+        AppHost.qrLoggedIn("");
+        AuctionItemDetailActivity detail = openDetail(3);
+        detail.findViewById(R.id.bidButton).performClick();
+        assertEquals(detail.getString(R.string.qr_login_info_first), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        AppHost.qrLoggedIn("302");
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.bidButton).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to bid 11 000?", text(confirm.getWindow().getDecorView(), R.id.sureTextView));
+        // another bidder's bid arrives with a refresh while this user is confirming
+        assertTrue(AppHost.<BaseResponse>call(cb -> RestApiController.getInstance()
+                .bid(167, "YOUR_API_KEY", Config.Type.licitsend, 2, 301, 3, 11000, cb)).isSuccess());
+        AppHost.runService(SyncAuctionDataService.class);
+        assertEquals("Current price: 11 000", text(detail, R.id.currentPriceTV));
+        confirm.findViewById(R.id.submitButton).performClick();
+        final Dialog progress = ShadowDialog.getLatestDialog();
+        AppHost.idleUntil(() -> !progress.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AuctionOverDialog);
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static hu.caltelix.tbarhack.AppHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +102,11 @@ public class ExpertsFragmentTest {
         assertTrue(image.getStringExtra("url").endsWith("/media/photo.png"));
         ExpertProfileImageActivity profile = Robolectric.buildActivity(ExpertProfileImageActivity.class, image).setup().get();
         assertEquals("Éva Kiss", text(profile, R.id.image_nameTv));
+
+        // a speaker no longer stored has no picture to open
+        ExpertDetailActivity unknown = Robolectric.buildActivity(ExpertDetailActivity.class,
+                new Intent(detail, ExpertDetailActivity.class).putExtra("speaker", 99)).setup().get();
+        unknown.findViewById(R.id.speaker_detail_profilIv).performClick();
+        assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 }

@@ -68,5 +68,9 @@ public class FavouritesFragmentTest {
         assertEquals(Arrays.asList(dayTitle(101), dayTitle(105), null), AppHost.texts(list, R.id.list_item_favourites_headerTv));
         assertEquals(dayTitle(101), dayOf(list, 0));
         assertEquals(dayTitle(105), dayOf(list, 2));
+        // the row of a day's second programme, reused for a day's first, shows that day
+        View reused = list.getAdapter().getView(1, list.getAdapter().getView(2, null, list), list);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.list_item_favourites_headerTv).getVisibility());
+        assertEquals(dayTitle(105), AppHost.text(reused, R.id.list_item_favourites_headerTv));
     }
 }

@@ -1,5 +1,6 @@
 package hu.caltelix.tbarhack.ui;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.webkit.WebView;
@@ -19,8 +20,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,8 +61,12 @@ public class LocationFragmentTest {
                     + "<a href=\"rooms://" + room.getId() + "\">"));
         }
 
+        // the page has not finished loading when the pin is tapped: its dialog goes with the map
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "rooms://2"));
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
         Fragment programme = AppHost.shown(main);
         assertTrue(programme instanceof PresentationsFragment);
         assertEquals(2, programme.getArguments().getInt("room_id"));

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,11 +17,14 @@ import android.widget.TextView;
 
 import hu.caltelix.tbarhack.AppHost;
 import hu.caltelix.tbarhack.R;
+import hu.caltelix.tbarhack.dao.DayDAO;
 import hu.caltelix.tbarhack.dao.ProgramDAO;
+import hu.caltelix.tbarhack.model.Program;
 import hu.caltelix.tbarhack.server.ConferenceServer;
 import hu.caltelix.tbarhack.service.SyncServerDataService;
 
 import java.util.Arrays;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,11 +127,20 @@ public class PresentationDetailActivityTest {
         assertEquals(1, mServer.getOwnQuestions(101).size());
     }
 
+    private static void downloadComplete(long id) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void downloadOpenedWithItsPasswordIsEnqueuedAndAWrongOneRefused() {
         PresentationDetailActivity detail = open(101);
         ListView downloads = (ListView) detail.findViewById(R.id.presentation_detail_downloadListView);
         ShadowDownloadManager manager = shadowOf((DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE));
+        // a completion that arrives before this screen started a download shows nothing
+        downloadComplete(7);
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         downloads.performItemClick(null, 0, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -142,6 +156,23 @@ public class PresentationDetailActivityTest {
         assertEquals(1, manager.getRequestCount());
         assertEquals(mServer.getUrl() + "/media/handout-1.txt",
                 shadowOf(manager.getRequest(0)).getUri().toString());
+        shadowOf(manager.getRequest(0)).setStatus(DownloadManager.STATUS_FAILED);
+        downloadComplete(0);
+        assertEquals(text(R.string.download_unsuccesfull), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aProgrammeWhoseDateMatchesNoDayShowsTheDayOfItsListAndAnUnknownOneOpensEmpty() {
+        // programme 105 moved a week on, to a date whose day is not built yet
+        ProgramDAO.getInstance().getRealm().beginTransaction();
+        Program moved = ProgramDAO.getInstance().findById(105);
+        moved.realmSet$start_date(new Date(moved.getStart_date().getTime() + 7 * 86400000L));
+        ProgramDAO.getInstance().getRealm().commitTransaction();
+        PresentationDetailActivity detail = open(105);
+        assertEquals(DayDAO.getInstance().findById(ProgramDAO.getInstance().findById(105).getDay_id()).getDateAndDay(),
+                AppHost.text(detail, R.id.presentation_detail_dateTv));
+
+        assertEquals("", AppHost.text(open(999), R.id.presentation_detail_nameTv));
     }
 
     @Test

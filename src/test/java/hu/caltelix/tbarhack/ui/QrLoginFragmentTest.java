@@ -2,6 +2,7 @@ package hu.caltelix.tbarhack.ui;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -98,6 +99,19 @@ public class QrLoginFragmentTest {
         assertEquals("MY PROFILE", mMain.getTitle().toString());
         assertEquals(mMain.getString(R.string.logout), text(R.id.login_loginBt));
         assertEquals(View.GONE, mMain.findViewById(R.id.camera_view).getVisibility());
+    }
+
+    @Test
+    public void aLoginAnsweredAfterTheScreenWasLeftIsStoredAndShownOnReturn() throws Exception {
+        scan("TSQR-301-ANNA");
+        // the overview replaces the screen before the looper delivers the server's answer
+        ListView drawer = (ListView) mMain.findViewById(R.id.main_drawer_listView);
+        drawer.performItemClick(null, 0, 0);
+        mMain.getSupportFragmentManager().executePendingTransactions();
+        AppHost.idleUntil(() -> PrefManager.getInstance().isLoggedIn());
+
+        AppHost.choose(mMain, "login");
+        assertEquals("Anna Kovács", text(R.id.login_fullname));
     }
 
     @Test

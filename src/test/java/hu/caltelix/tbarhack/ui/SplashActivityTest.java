@@ -60,6 +60,18 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aMenuThatArrivesWhileTheSplashIsStoppedOpensMainActivityOnItsReturn() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop();
+        AppHost.runStartedServices();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+
+        splash.restart().resume();
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void offlineShowsTheConnectionErrorAndStartsNoSync() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

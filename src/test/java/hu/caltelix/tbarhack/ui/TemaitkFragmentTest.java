@@ -63,15 +63,17 @@ public class TemaitkFragmentTest {
     }
 
     @Test
-    public void linkRowIsHiddenWhenTheConferenceHasNoUrl() {
+    public void linkRowIsHiddenWhenTheConferenceHasNoUrlAndTheAppsNameTitlesOneWithoutShortName() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.where(Conference.class).findFirst().realmSet$url("");
+        realm.where(Conference.class).findFirst().realmSet$nameshort(null);
         realm.commitTransaction();
         MainActivity main = AppHost.openMain();
         View link = AppHost.shown(main).getView().findViewById(R.id.tsymposium_linkLl);
         assertEquals(View.GONE, link.getVisibility());
         link.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(main.getString(R.string.app_name), main.getTitle().toString());
     }
 }
