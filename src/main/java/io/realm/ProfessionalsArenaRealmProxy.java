@@ -544,10 +544,7 @@ public class ProfessionalsArenaRealmProxy extends hu.caltelix.tbarhack.model.Pro
         long rowIndex = Table.NO_MATCH;
         Integer primaryKeyValue = ((ProfessionalsArenaRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
-            // rowIndex briefly holds the id value as the search key. It is replaced by the lookup
-            // result on the next line.
-            rowIndex = ((ProfessionalsArenaRealmProxyInterface) object).realmGet$id();
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, rowIndex);
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ProfessionalsArenaRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
@@ -604,8 +601,7 @@ public class ProfessionalsArenaRealmProxy extends hu.caltelix.tbarhack.model.Pro
                 long rowIndex = Table.NO_MATCH;
                 Integer primaryKeyValue = ((ProfessionalsArenaRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = ((ProfessionalsArenaRealmProxyInterface) object).realmGet$id();
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, rowIndex);
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ProfessionalsArenaRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
@@ -650,8 +646,7 @@ public class ProfessionalsArenaRealmProxy extends hu.caltelix.tbarhack.model.Pro
         long rowIndex = Table.NO_MATCH;
         Integer primaryKeyValue = ((ProfessionalsArenaRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = ((ProfessionalsArenaRealmProxyInterface) object).realmGet$id();
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, rowIndex);
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ProfessionalsArenaRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
@@ -706,8 +701,7 @@ public class ProfessionalsArenaRealmProxy extends hu.caltelix.tbarhack.model.Pro
                 long rowIndex = Table.NO_MATCH;
                 Integer primaryKeyValue = ((ProfessionalsArenaRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = ((ProfessionalsArenaRealmProxyInterface) object).realmGet$id();
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, rowIndex);
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ProfessionalsArenaRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);

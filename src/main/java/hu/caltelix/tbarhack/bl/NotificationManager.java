@@ -82,7 +82,7 @@ public class NotificationManager {
         favourited_program--;
 
         if (favourited_program <= 0) {
-            PrefManager.getInstance().setFavouritesAlertTime(0);
+            PrefManager.getInstance().setFavouritesAlertTime(NEVER_MS);
         }
     }
 
@@ -91,7 +91,7 @@ public class NotificationManager {
      * already passed is delivered at once.
      */
     public void setNotificationForProfessionalsArena(Times time) {
-        long favouriteAlertTime = 15 * 60 * 1000L; // 15 mins before start
+        long arenaAlertTime = 15 * 60 * 1000L; // 15 mins before start
 
         Calendar alarmCalendar = time.getDayCalendar();
         alarmCalendar.setTime(time.getStart());
@@ -100,7 +100,7 @@ public class NotificationManager {
         intent.putExtra("time", time.getId());
         // The request code is 1000 plus the id, and removal must build the same value to match.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 1000 + time.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        mAlarmManager.set(AlarmManager.RTC_WAKEUP, alarmCalendar.getTimeInMillis() - favouriteAlertTime, pendingIntent);
+        mAlarmManager.set(AlarmManager.RTC_WAKEUP, alarmCalendar.getTimeInMillis() - arenaAlertTime, pendingIntent);
     }
 
     public void removeNotificationForProfessionalsArena(Times time) {

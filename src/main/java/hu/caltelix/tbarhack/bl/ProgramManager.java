@@ -89,16 +89,16 @@ public class ProgramManager {
             }
 
             // language 1 is Hungarian
-            SimpleDateFormat sdf1;
+            SimpleDateFormat weekdayFormat;
             // Weekday names are in Hungarian for language 1 and in English otherwise, e.g.
             // "Monday".
             if (langId == 1) {
-                sdf1 = new SimpleDateFormat("EEEE", new Locale("hu"));
+                weekdayFormat = new SimpleDateFormat("EEEE", new Locale("hu"));
             } else {
-                sdf1 = new SimpleDateFormat("EEEE", Locale.US);
+                weekdayFormat = new SimpleDateFormat("EEEE", Locale.US);
             }
 
-            String dayOfWeek = sdf1.format(cal.getTime());
+            String dayOfWeek = weekdayFormat.format(cal.getTime());
             Day tmp = null;
             try {
                 tmp = new Day(p.getSimple_date(), dayOfWeek, Config.DATE_FORMAT.parse(p.getSimple_date()));

@@ -37,9 +37,9 @@ public class ProgramDAO extends BaseDAO<Program> {
      */
     public List<Expert> getProgramSpeakers(Program program) {
         List<Expert> speakerList = new ArrayList<>();
-        List<ProgramsExpert> programsExpertList = (List<ProgramsExpert>) ProgramsExpertDAO.getInstance()
+        List<ProgramsExpert> programsExpertList = ProgramsExpertDAO.getInstance()
                 .getRealm().where(ProgramsExpert.class).equalTo("program_id", program.getId()).findAll();
-        List<Expert> expertList = (List<Expert>) ExpertDAO.getInstance()
+        List<Expert> expertList = ExpertDAO.getInstance()
                 .getRealm().where(Expert.class).findAll();
         for (Expert expert : expertList) {
             for (ProgramsExpert programExpert : programsExpertList) {
@@ -85,7 +85,7 @@ public class ProgramDAO extends BaseDAO<Program> {
         List<Program> tmp = getInstance().findAll();
         // Programs are matched by simple date string, not by day_id. The dayId must exist, or
         // getDay is called on null and throws.
-        String compareDate = ((Day) DayDAO.getInstance().getRealm().where(Day.class).equalTo("id", dayId).findFirst()).getDay();
+        String compareDate = DayDAO.getInstance().getRealm().where(Day.class).equalTo("id", dayId).findFirst().getDay();
         List<Program> finalList = new ArrayList<>();
         for (Program p : tmp) {
 
@@ -104,7 +104,7 @@ public class ProgramDAO extends BaseDAO<Program> {
         List<Pair<String, List<Program>>> list = new ArrayList<>();
 
         List<Program> tmp = getInstance().findAll();
-        String compareDate = ((Day) DayDAO.getInstance().getRealm().where(Day.class).equalTo("id", dayId).findFirst()).getDay();
+        String compareDate = DayDAO.getInstance().getRealm().where(Day.class).equalTo("id", dayId).findFirst().getDay();
         List<Program> finalList = new ArrayList<>();
         for (Program p : tmp) {
 
@@ -123,7 +123,7 @@ public class ProgramDAO extends BaseDAO<Program> {
         List<Pair<String, List<Program>>> list = new ArrayList<>();
 
         List<Program> tmp = getInstance().findAll();
-        String compareDate = ((Day) DayDAO.getInstance().getRealm().where(Day.class).equalTo("id", dayId).findFirst()).getDay();
+        String compareDate = DayDAO.getInstance().getRealm().where(Day.class).equalTo("id", dayId).findFirst().getDay();
         List<Program> finalList = new ArrayList<>();
         for (Program p : tmp) {
 

@@ -52,15 +52,14 @@ public class Menu extends RealmObject implements Serializable, io.realm.MenuReal
     }
 
     public Bitmap getImageActiveBitmap() {
-        // Flag 0 is Base64.DEFAULT. decodeByteArray returns null when the bytes are not a
-        // supported image format.
-        byte[] outputX = Base64.decode(image_active, 0);
-        return BitmapFactory.decodeByteArray(outputX, 0, outputX.length);
+        // decodeByteArray returns null when the bytes are not a supported image format.
+        byte[] imageBytes = Base64.decode(image_active, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
     }
 
     public Bitmap getImageBitmap() {
-        byte[] outputX = Base64.decode(image, 0);
-        return BitmapFactory.decodeByteArray(outputX, 0, outputX.length);
+        byte[] imageBytes = Base64.decode(image, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
     }
 
     public String getParameters() {

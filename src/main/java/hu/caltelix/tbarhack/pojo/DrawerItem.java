@@ -3,7 +3,7 @@ package hu.caltelix.tbarhack.pojo;
 import android.graphics.drawable.StateListDrawable;
 
 public class DrawerItem {
-    public StateListDrawable iconId;
+    public StateListDrawable icon;
     public String text;
     public String fragment;
     public boolean web;
@@ -15,9 +15,9 @@ public class DrawerItem {
     /**
      * webviewtitle is not set here; callers assign it afterwards if needed.
      */
-    public DrawerItem(String text, StateListDrawable iconId, boolean visible, int position, String fragment, boolean web, int privateItem) {
+    public DrawerItem(String text, StateListDrawable icon, boolean visible, int position, String fragment, boolean web, int privateItem) {
         this.text = text;
-        this.iconId = iconId;
+        this.icon = icon;
         this.visible = visible;
         this.position = position;
         this.fragment = fragment;

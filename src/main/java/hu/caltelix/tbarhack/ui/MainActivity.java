@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_item_drawer, parent, false);
             }
             DrawerItem item = getItem(position);
-            ((ImageView) convertView.findViewById(R.id.list_item_drawer_iconIv)).setImageDrawable(item.iconId);
+            ((ImageView) convertView.findViewById(R.id.list_item_drawer_iconIv)).setImageDrawable(item.icon);
             ((TextView) convertView.findViewById(R.id.list_item_drawer_nameTv)).setText(item.text);
             return convertView;
         }
