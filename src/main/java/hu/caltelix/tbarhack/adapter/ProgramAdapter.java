@@ -93,7 +93,7 @@ public class ProgramAdapter extends AbstractProgramAdapter {
     }
 
     public ProgramAdapter(Context context, List<Pair<String, List<Program>>> mProgramList,
-                          PresentationsFragment favouritesFragment) {
+                          PresentationsFragment presentationsFragment) {
         this.mProgramList = mProgramList;
         this.mContext = context;
         this.mLayoutInflater = LayoutInflater.from(context);
@@ -234,11 +234,10 @@ public class ProgramAdapter extends AbstractProgramAdapter {
 
         // Hidden by default. It is shown again only when the program has speakers.
         holder.expertNameTv.setVisibility(View.GONE);
-        final Program program = (Program) getItem(pos);
+        final Program program = getItem(pos);
         // The program's start and end are combined with its day's calendar to get absolute times
         // for the state checks below.
-        final Day day = (Day) DayDAO.getInstance().findById(program.realmGet$day_id());
-        final Day d = day;
+        final Day day = DayDAO.getInstance().findById(program.realmGet$day_id());
         holder.nameTv.setText(program.realmGet$name());
         String startTime = Config.TIME_FORMAT.format(program.realmGet$start_date());
         String endTime = Config.TIME_FORMAT.format(program.realmGet$end_date());
@@ -248,11 +247,11 @@ public class ProgramAdapter extends AbstractProgramAdapter {
         float stroke = DpConvertHelper.convertDpToPixel(2, TSymphosiumApplication.getContext());
 
 
-        GradientDrawable shape1 = new GradientDrawable();
-        shape1.setCornerRadius(pixel);
+        GradientDrawable shape = new GradientDrawable();
+        shape.setCornerRadius(pixel);
 
-        // Fully transparent, used for the shape and for the hidden section label.
-        int color = 0x00000000;
+        // Used for the shape and for the hidden section label.
+        int color = Color.TRANSPARENT;
 
         holder.timeStartTv.setText(startTime);
         holder.timeEndTv.setText(endTime);
@@ -279,8 +278,8 @@ public class ProgramAdapter extends AbstractProgramAdapter {
             holder.sectionTv.setTextColor(section != null && !TextUtils.isEmpty(section.getColor())
                     ? Color.parseColor(section.getColor()) : Color.parseColor("#E20074"));
         }
-        shape1.setColor(color);
-        holder.colorLayout.setBackgroundDrawable(shape1);
+        shape.setColor(color);
+        holder.colorLayout.setBackgroundDrawable(shape);
         holder.roomTv.setText(room != null && !TextUtils.isEmpty(room.getName()) ? room.getName() : "");
         // Unlike the section colour, the room colour is stored without '#' and gets it prepended.
         // A room colour of "336699" becomes "#336699".
@@ -343,7 +342,7 @@ public class ProgramAdapter extends AbstractProgramAdapter {
                             r.get(0).setFavourite(true);
                         }
                         ProgramDAO.getInstance().getRealm().commitTransaction();
-                        NotificationManager.getInstance(mContext).setNotificationForFavourite(program, d);
+                        NotificationManager.getInstance(mContext).setNotificationForFavourite(program, day);
                         holder.favouritesStarLayout.setBackgroundResource(R.drawable.favorites_star_on);
                     } else {
                         ProgramDAO.getInstance().getRealm().beginTransaction();
@@ -474,7 +473,7 @@ public class ProgramAdapter extends AbstractProgramAdapter {
             lSectionHeader.setText(text);
         } else {
             lSectionHeader.setText("");
-            lSectionHeader.setBackgroundColor(0x00000000);
+            lSectionHeader.setBackgroundColor(Color.TRANSPARENT);
             layout.setVisibility(View.GONE);
         }
 

@@ -87,7 +87,6 @@ public class ArenaFragment extends Fragment implements AdapterView.OnItemClickLi
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // "nologin" is the default when no user id is stored, and it is treated as logged out.
         String mobileuser_id = prefs.getString("mobileuser_id", "nologin");
-        prefs.contains(mobileuser_id);
 
         // When logged out, only the login prompt is shown. The login button gets its listener only
         // in this branch, so onClick fires only from it.

@@ -30,7 +30,7 @@ public class ExhibitorActivity extends AppCompatActivity implements View.OnClick
      * Shows the name, description and image passed in the intent extras. A click on the image
      * opens the full-size view.
      */
-    private TextView mExhibitor;
+    private TextView mExhibitorName;
     private ImageView mExhibitorImg;
     private Exhibitor mExhibitors;
     private String mName;
@@ -54,14 +54,14 @@ public class ExhibitorActivity extends AppCompatActivity implements View.OnClick
         // failure.
         mDisplayImageOptions = new DisplayImageOptions.Builder().build();
 
-        mExhibitor = (TextView) findViewById(R.id.exhibitor_detail_nameTv);
+        mExhibitorName = (TextView) findViewById(R.id.exhibitor_detail_nameTv);
         mExhibitorDesc = (TextView) findViewById(R.id.exhibitor_detail_descriptionTv);
         mExhibitorImg = (ImageView) findViewById(R.id.exhibitor_detail_profilIv);
 
 
         /********************  Get Data from Fragment and ListView  ***********************************/
 
-        mExhibitor.setText(getIntent().getExtras().getString("name"));
+        mExhibitorName.setText(getIntent().getExtras().getString("name"));
         mExhibitorDesc.setText(getIntent().getExtras().getString("description"));
         mImageUrl = getIntent().getExtras().getString("image");
 
@@ -132,7 +132,7 @@ public class ExhibitorActivity extends AppCompatActivity implements View.OnClick
 
         // ExhibitorImageActivity reads these under "name" and "url". The name is the text already
         // on screen, not a fresh copy of the extra.
-        intent.putExtra("name", mExhibitor.getText());
+        intent.putExtra("name", mExhibitorName.getText());
         intent.putExtra("url", mImageUrl);
         startActivity(intent);
     }

@@ -88,8 +88,8 @@ public class ExhibitorsFragment extends Fragment implements ExhibitorViewHolder.
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(llm);
-        LinearLayoutManager llm2 = new LinearLayoutManager(getActivity());
-        mRecyclerView.setLayoutManager(llm2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(layoutManager);
 
         //Creating an adapter and setting it.
         mExhibitors = ExhibitorDAO.getInstance().findAll();

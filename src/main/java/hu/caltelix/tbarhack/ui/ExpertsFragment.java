@@ -85,8 +85,7 @@ public class ExpertsFragment extends Fragment implements AdapterView.OnItemClick
 
         // The adapter gets this same list, and clicks read experts back through the adapter by
         // position.
-        List<Expert> experts = ExpertDAO.getInstance().filter(filterParams);
-        mExpertList = experts;
+        mExpertList = ExpertDAO.getInstance().filter(filterParams);
 
 
         mExpertAdapter = new ExpertsAdapter(mActivity, mExpertList, true);

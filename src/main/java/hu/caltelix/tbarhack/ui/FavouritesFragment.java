@@ -132,8 +132,8 @@ public class FavouritesFragment extends Fragment implements OnFavouritesListChan
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_favourites, menu);
         super.onCreateOptionsMenu(menu, inflater);
-        // The settings item is hidden while the drawer is open, and only on SDK levels above 11.
-        if(android.os.Build.VERSION.SDK_INT>11) {
+        // The settings item is hidden while the drawer is open, and only on SDK levels above Honeycomb.
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.HONEYCOMB) {
             menu.findItem(R.id.action_favourites_settings).setVisible(!mActivity.isDrawerOpen());
         }
     }

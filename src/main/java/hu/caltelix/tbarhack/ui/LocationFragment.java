@@ -50,8 +50,8 @@ public class LocationFragment extends Fragment {
         // At least one Location must be stored; an empty list makes get(0) throw
         // IndexOutOfBoundsException.
         List<Location> list = LocationDAO.getInstance().findAll("id", Sort.ASCENDING);
-        Location mLocation = list.get(0);
-        Log.d("location", "ned.toString: " + mLocation.toString());
+        Location location = list.get(0);
+        Log.d("location", "ned.toString: " + location.toString());
 
         List<Room> rooms = RoomDAO.getInstance().findAll("id", Sort.ASCENDING);
         Log.d("location", "ned.toString: " + rooms.toString());
@@ -62,7 +62,7 @@ public class LocationFragment extends Fragment {
         mProgressDialog.setMessage(getResources().getString(R.string.locations_msg));
         mProgressDialog.show();
 
-        setupWebView(rooms, mLocation, mProgressDialog);
+        setupWebView(rooms, location, mProgressDialog);
 
         return locationsView;
     }

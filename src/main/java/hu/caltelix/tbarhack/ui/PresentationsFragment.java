@@ -167,8 +167,6 @@ public class PresentationsFragment extends Fragment implements OnUpdatePresentat
                 mProgramAdapter = new ProgramAdapter(mActivity, mProgramList, PresentationsFragment.this);
                 mProgramListView.setAdapter(mProgramAdapter);
 
-                System.currentTimeMillis();
-
                 if (mProgramAdapter.getCount() == 0) {
                     mNoPresentationTv.setVisibility(View.VISIBLE);
                 } else {
@@ -317,7 +315,7 @@ public class PresentationsFragment extends Fragment implements OnUpdatePresentat
 
         updateDayPagerButtons();
 
-        isProgramNow();
+        findNowProgramPosition();
         mProgramListView.setSelection(mNowProgramPosition);
     }
 
@@ -338,7 +336,7 @@ public class PresentationsFragment extends Fragment implements OnUpdatePresentat
     }
 
     // Finds the list position of the program that is running right now
-    private void isProgramNow() {
+    private void findNowProgramPosition() {
         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
         calendar.setTimeInMillis(System.currentTimeMillis());
         int pos = 0;

@@ -48,9 +48,8 @@ public class QuizFragment extends Fragment {
     manager.setOrientation(LinearLayoutManager.VERTICAL);
     list.setLayoutManager(manager);
     list.setHasFixedSize(true);
-    // orientation 1: vertical list
     list.addItemDecoration(new VerticalLineItemDecorator(getActivity(),
-                                                         1));
+                                                         LinearLayoutManager.VERTICAL));
     quizList = QuizDAO.getInstance().findAll();
     for(Quiz quiz: quizList) {
       Log.d(TAG, "Quiz: " + quiz.getQuestion());
