@@ -3,6 +3,7 @@ package hu.caltelix.tbarhack;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -98,7 +99,7 @@ public final class AppHost {
 
     /** The profile that QrLoginFragment stores after the QR login of the stand-in's event user. */
     public static void qrLoggedIn(String eventUserId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("symp_prefs", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("symp_prefs", Context.MODE_PRIVATE).edit()
                 .putString("eventuser_id", eventUserId).putBoolean("is_logged_in", true).commit();
     }
 

@@ -255,20 +255,20 @@ public class AuctionItemDetailActivity extends AppCompatActivity {
                 dialog.setMessage(getResources().getString(R.string.bid_sending_loading_text));
                 dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
-                Callback<BaseResponse> sendRating = new Callback<BaseResponse>() {
+                Callback<BaseResponse> bidCallback = new Callback<BaseResponse>() {
                     @Override
-                    public void success(BaseResponse sendObject, Response response) {
+                    public void success(BaseResponse baseResponse, Response response) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
                         // A rejected bid shows the server's error text in AuctionOverDialog, and
                         // an accepted one shows a toast.
-                        if (!sendObject.isSuccess()) {
+                        if (!baseResponse.isSuccess()) {
                             AuctionOverDialog overDialog = new AuctionOverDialog(AuctionItemDetailActivity.this);
-                            overDialog.setErrorTextView(sendObject.getError());
+                            overDialog.setErrorTextView(baseResponse.getError());
                             overDialog.show();
                         }
-                        if (sendObject.isSuccess()) {
+                        if (baseResponse.isSuccess()) {
                             Toast.makeText(AuctionItemDetailActivity.this, getResources().getString(R.string.bid_success), Toast.LENGTH_LONG).show();
                         }
 
@@ -293,7 +293,7 @@ public class AuctionItemDetailActivity extends AppCompatActivity {
                 RestApiController.getInstance().bid(167, "YOUR_API_KEY", Config.Type.licitsend, PrefManager.getInstance().getLanguage(),
                         Integer.parseInt(PrefManager.getInstance().getEventUserID()), mAuctionItem.getId(),
                         amount,
-                        sendRating);
+                        bidCallback);
 
                 if (submitDialog.isShowing()) {
                     submitDialog.dismiss();

@@ -62,7 +62,6 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,7 +113,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
     private Context context;
 
     private BroadcastReceiver receiver;
-    private long equery;
+    private long enqueue;
     private DownloadManager dManager;
 
     private EditText mOwnQuestionEt;
@@ -154,7 +153,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
-                if ("android.intent.action.DOWNLOAD_COMPLETE".equals(action)) {
+                if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
                    long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
                    DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
@@ -179,7 +178,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
 
         };
         registerReceiver(receiver, new IntentFilter(
-                "android.intent.action.DOWNLOAD_COMPLETE"));
+                DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
     }
 
@@ -461,13 +460,6 @@ public class PresentationDetailActivity extends AppCompatActivity {
         questionFilterParams.put("id", Sort.ASCENDING);
 
         List<Question> questionList = QuestionDAO.getInstance().filter(questionFilterParams);
-        Date startDate = mProgram.realmGet$start_date();
-        Date now = new Date();
-
-        now.after(startDate);
-        Date endDate = mProgram.realmGet$end_date();
-        now.before(endDate);
-
 
           if (questionList != null && !questionList.isEmpty()) {
 
@@ -573,7 +565,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         }
-        equery = dManager.enqueue(request);
+        enqueue = dManager.enqueue(request);
     }
 
     private void addToFavourite(final Program program, final Day day) {
@@ -662,7 +654,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             Intent detailIntent = new Intent(PresentationDetailActivity.this, AnswerActivity.class);
-            detailIntent.putExtra("id", questionList.get(i).getId());
+            detailIntent.putExtra(AnswerActivity.OBJECT_ID, questionList.get(i).getId());
             startActivity(detailIntent);
         }
     }

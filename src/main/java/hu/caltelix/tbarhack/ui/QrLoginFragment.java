@@ -139,7 +139,7 @@ public class QrLoginFragment extends Fragment implements View.OnClickListener {
                 isLoginInProcess = false;
                 if (loginResponse.isSuccess() ) {
                     Log.d(TAG, "succes logged in ");
-                    SharedPreferences prefs = mActivity.getSharedPreferences("symp_prefs", 0);
+                    SharedPreferences prefs = mActivity.getSharedPreferences("symp_prefs", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("eventuser_id", loginResponse.getEventUserId());
                     editor.putString("qrcode_string", loginResponse.getQrCodeString());
@@ -199,7 +199,7 @@ public class QrLoginFragment extends Fragment implements View.OnClickListener {
 
                     // The scanned code is stored as soon as the request is sent, before the server
                     // answers.
-                    SharedPreferences prefs = mActivity.getSharedPreferences("symp_prefs", 0);
+                    SharedPreferences prefs = mActivity.getSharedPreferences("symp_prefs", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("login_qr_code", qrcode);
                     editor.apply();
@@ -224,7 +224,7 @@ public class QrLoginFragment extends Fragment implements View.OnClickListener {
     public void loadIsLoggedInView() {
         // Expects a Menu row of type "login". The logged-in title uses its alt_name, and the
         // logged-out title uses its name.
-        mActivity.setTitle(((Menu) MenuDAO.getInstance().getRealm().where(Menu.class).equalTo("type", "login").findFirst()).getAlt_name().toUpperCase());
+        mActivity.setTitle(MenuDAO.getInstance().getRealm().where(Menu.class).equalTo("type", "login").findFirst().getAlt_name().toUpperCase());
         mLoginInfoFirst.setVisibility(View.GONE);
         mLoginInfoSecond.setVisibility(View.GONE);
         mScrollView.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class QrLoginFragment extends Fragment implements View.OnClickListener {
         btnLogIn.setText(getResources().getString(R.string.logout));
         mQrReader.setVisibility(View.GONE);
 
-        SharedPreferences pref = mActivity.getSharedPreferences("symp_prefs", 0);
+        SharedPreferences pref = mActivity.getSharedPreferences("symp_prefs", Context.MODE_PRIVATE);
         String fullName = "";
         // Language 1 shows the last name first; any other language shows the first name first. A
         // missing key falls back to R.string.password_error_title.
@@ -254,7 +254,7 @@ public class QrLoginFragment extends Fragment implements View.OnClickListener {
     }
 
     public void loadIsLoggedOutView() {
-        mActivity.setTitle(((Menu) MenuDAO.getInstance().getRealm().where(Menu.class).equalTo("type", "login").findFirst()).getName().toUpperCase());
+        mActivity.setTitle(MenuDAO.getInstance().getRealm().where(Menu.class).equalTo("type", "login").findFirst().getName().toUpperCase());
         mLoginInfoFirst.setVisibility(View.VISIBLE);
         mLoginInfoSecond.setVisibility(View.VISIBLE);
         mScrollView.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class QrLoginFragment extends Fragment implements View.OnClickListener {
                                 // Fields are overwritten with empty strings rather than removed.
                                 // Setting is_logged_in to false decides which layout the next
                                 // onCreateView shows.
-                                SharedPreferences prefs = mActivity.getSharedPreferences("symp_prefs", 0);
+                                SharedPreferences prefs = mActivity.getSharedPreferences("symp_prefs", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = prefs.edit();
                                 editor.putString("eventuser_id", "");
                                 editor.putString("qrcode_string", "");

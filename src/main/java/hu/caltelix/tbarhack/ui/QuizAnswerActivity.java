@@ -71,7 +71,7 @@ public class QuizAnswerActivity extends AppCompatActivity implements retrofit.Ca
     quizId = getIntent().getIntExtra(QUIZ_ID, -1);
     // eventuser_id is written at login and is null if no login ever happened. The vote sends it
     // as-is.
-    eventUserId = this.getSharedPreferences("symp_prefs", 0).getString("eventuser_id", null);
+    eventUserId = this.getSharedPreferences("symp_prefs", MODE_PRIVATE).getString("eventuser_id", null);
 
     quiz = QuizDAO.getInstance().findById(quizId);
 

@@ -1,5 +1,6 @@
 package hu.caltelix.tbarhack.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ListView;
@@ -80,7 +81,7 @@ public class QrLoginFragmentTest {
     }
 
     private SharedPreferences profile() {
-        return mMain.getSharedPreferences("symp_prefs", 0);
+        return mMain.getSharedPreferences("symp_prefs", Context.MODE_PRIVATE);
     }
 
     @Test
