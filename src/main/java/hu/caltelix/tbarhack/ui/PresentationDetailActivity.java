@@ -113,7 +113,6 @@ public class PresentationDetailActivity extends AppCompatActivity {
     private Context context;
 
     private BroadcastReceiver receiver;
-    private long enqueue;
     private DownloadManager dManager;
 
     private EditText mOwnQuestionEt;
@@ -565,7 +564,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         }
-        enqueue = dManager.enqueue(request);
+        dManager.enqueue(request);
     }
 
     private void addToFavourite(final Program program, final Day day) {
